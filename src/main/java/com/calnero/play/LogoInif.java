@@ -1,0 +1,12 @@
+package com.calnero.play;
+
+/**
+ * Holds string constants used as tags.
+ */
+public class LogoInif {
+
+    public static final String 画面裁剪 = "画面裁剪";
+
+
+
+}

@@ -1,0 +1,10 @@
+package com.video.code.http;
+
+/**
+ * Progress callbacks for playlist parsing and download speed, keyed by request.
+ */
+public interface HttpProgresscallback {
+    void OnParsingIsComplete(String key, int tsNum);
+
+    void OnPlannedSpeed(String key, int Speed, boolean isMp4);
+}
