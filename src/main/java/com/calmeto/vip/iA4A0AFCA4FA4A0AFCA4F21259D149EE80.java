@@ -33,6 +33,7 @@ import com.e4a.runtime.u7f51u7edcu64cdu4f5c;
 import com.e4a.runtime.variants.ByteVariant;
 import com.e4a.runtime.variants.DoubleVariant;
 import com.e4a.runtime.variants.IntegerVariant;
+import com.media.vip.u516cu7528u6a21u5757;
 
 @SimpleObject
 public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {

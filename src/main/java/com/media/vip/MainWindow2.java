@@ -139,7 +139,7 @@ public class MainWindow2 extends u7a97u53e3Impl {
 	 * fields. It then switches to the player window.
 	 */
 	public void iDDACD6BCD1C0A1FDAFE2219D149EE80$表项被单击(int index) {
-		u516cu7528u6a21u5757.playSource = "iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80";
+		u516cu7528u6a21u5757.pageKey = "iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80";
 		u516cu7528u6a21u5757.播放图片 = iDDACD6BCD1C0A1FDAFE2219D149EE80.取项目图片(index);
 		u516cu7528u6a21u5757.播放标题 = iDDACD6BCD1C0A1FDAFE2219D149EE80.取项目标题(index);
 		// The play address is playUrlPrefix followed by the URL stored as the item's tag.
@@ -148,7 +148,7 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		// The player window is created only once and stored under its name. Later clicks reuse the
 		// same instance.
 		if (u5e94u7528u64cdu4f5c.读取窗口("iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80") == null) {
-			u5e94u7528u64cdu4f5c.保存窗口("iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80", new PlayerWindow());
+			u5e94u7528u64cdu4f5c.保存窗口("iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80", new iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80());
 		}
 		u5e94u7528u64cdu4f5c.切换窗口((u7a97u53e3) u5e94u7528u64cdu4f5c.读取窗口("iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80"));
 	}

@@ -12,7 +12,7 @@ import com.e4a.runtime.variants.IntegerVariant;
  * 公共模块：共享的静态数据和列表高亮操作。
  */
 @SimpleObject
-public class CommonModule {
+public class u516cu7528u6a21u5757 {
 
     /**
      * This is a shared flag with no default assignment, so it starts as false until some caller
@@ -183,6 +183,47 @@ public class CommonModule {
     public static String listTitle = "";
     @SimpleDataElement
     public static String 播放ID = "";
+
+    /** 服务器地址: 设置项 vip.server (系统属性), 默认为本机. */
+    @SimpleDataElement
+    public static String server = System.getProperty("vip.server", "http://127.0.0.1:18080");
+    @SimpleDataElement
+    public static String apiBaseUrl = server + "/";
+    @SimpleDataElement
+    public static String baseUrl = server + "/vod/";
+    @SimpleDataElement
+    public static String imageBaseUrl = server + "/img/";
+    @SimpleDataElement
+    public static String coverBaseUrl = server;
+    @SimpleDataElement
+    public static String coverPath = "/img/";
+    @SimpleDataElement
+    public static String videoUrlPrefix = server;
+    @SimpleDataElement
+    public static String playUrlPrefix = "";
+    @SimpleDataElement
+    public static String serverUrl = server;
+    /** 片库条目: 设置项 vip.libraryId. */
+    @SimpleDataElement
+    public static String libraryId = System.getProperty("vip.libraryId", "1");
+    /** AES 密钥和向量 (Base64). */
+    @SimpleDataElement
+    public static String aesKey = "dmlwLW1lZGlhLWtleS0xNg==";
+    @SimpleDataElement
+    public static String aesIv = "dmlwLW1lZGlhLWl2LTE2IQ==";
+    @SimpleDataElement
+    public static String refererHeaders = "";
+    @SimpleDataElement
+    public static String refererHeaders2 = "";
+    @SimpleDataElement
+    public static String searchHeaders = "";
+    @SimpleDataElement
+    public static String sourceId = "";
+    /** 播放窗口返回时切换到的窗口名. */
+    @SimpleDataElement
+    public static String pageKey = "";
+    @SimpleDataElement
+    public static String progressText = "加载中...";
     @SimpleDataElement
     public static String downloadSwitch = "";
     @SimpleDataElement

@@ -1,0 +1,7 @@
+package com.media.vip;
+
+/**
+ * 预加载窗口 (MainWindow2 启动时创建并保存).
+ */
+public class PreloadWindow extends PlainWindow {
+}
