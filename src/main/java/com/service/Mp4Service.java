@@ -38,7 +38,7 @@ public class Mp4Service extends Service {
 
                         String tsIndex = VideoServer.getTsIndex().toString();
                         String[] array = tsIndex.split("\n");
-                        if (array != null && array.length > 0) {
+                        if (tsIndex.length() > 0) {
                             int size = array.length;
                             try {
                                 String filePath;

@@ -345,10 +345,10 @@ public class HttpConnection {
      * @throws IOException 写入错误
      */
     public static void responseM3U8(StringBuilder builder, BufferedOutputStream outputStream) throws IOException {
-        // Content-Length is the char count of the builder; it equals the byte count only for ASCII
-        // text.
+        // Content-Length is the byte count of the body that is written.
+        byte[] body = builder.toString().getBytes();
         outputStream.write(("HTTP/1.1 200 OK\r\n" +
-                "Content-Length: " + builder.length() + "\r\n" +
+                "Content-Length: " + body.length + "\r\n" +
                 "Accept-Ranges: bytes\r\n" +
                 "Server: Apache\r\n" +
                 "Connection: close\r\n" +
@@ -356,7 +356,7 @@ public class HttpConnection {
                 "HTTP-Type: http\r\n" +
                 "aaaa: cccc\r\n" +
                 "\r\n").getBytes(StandardCharsets.UTF_8));
-        outputStream.write(builder.toString().getBytes());
+        outputStream.write(body);
         outputStream.close();
     }
 

@@ -15,7 +15,7 @@ public class HttpCachServer extends Service {
     /** 缓存管理默认启动状态(true/false)true启动,false禁用 */
     private static boolean turnOn = false;
     /** 最大缓存大小(字节) */
-    private static long maxCacheSize = -2147483648L;
+    private static long maxCacheSize = 2L * 1024 * 1024 * 1024;
     /** 设置最小缓存大小(字节)当缓存满后，删除到仅剩该容量 */
     private static long minCacheSize = 1024 * 1024 * 1024;
 

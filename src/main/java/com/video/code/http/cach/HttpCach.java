@@ -236,6 +236,8 @@ public class HttpCach {
             fileSet = new TreeSet<File>(new Comparator<File>(){
                 @Override
                 public int compare(File file, File newFile) {
+                    // The same file compares equal, so TreeSet.remove finds it.
+                    if (file.equals(newFile)) return 0;
                     if (file.lastModified() > newFile.lastModified()) {
                         return 1;
                     } else {
