@@ -18,6 +18,11 @@ public final class u5e94u7528u64cdu4f5c {
     private u5e94u7528u64cdu4f5c() {
     }
 
+    /** mainActivity 新建时调用. */
+    public static void 清除窗口() {
+        windows.clear();
+    }
+
     public static void 保存窗口(String 窗口名称, u7a97u53e3 窗口) {
         windows.put(窗口名称, 窗口);
     }

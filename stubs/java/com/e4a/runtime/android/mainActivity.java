@@ -52,6 +52,9 @@ public class mainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        // 新的启动: 上一个 Activity 的窗口和事件注册都作废.
+        u5e94u7528u64cdu4f5c.清除窗口();
+        EventDispatcher.clear();
         try {
             String start = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA)
                     .metaData.getString("startWindow");

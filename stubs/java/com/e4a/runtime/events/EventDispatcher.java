@@ -27,6 +27,11 @@ public final class EventDispatcher {
     private EventDispatcher() {
     }
 
+    /** mainActivity 新建时调用: 旧窗口的注册作废. */
+    public static synchronized void clear() {
+        registrations.clear();
+    }
+
     public static synchronized void registerEvent(Object form, String componentName, String eventName) {
         registrations.add(new Registration(form, componentName, eventName));
     }
