@@ -58,6 +58,9 @@ public class StandInServer {
     static final File DATA = new File("stubs/server/standin/data");
     static final byte[] BOOK_KEY = "AES_KEY_16_BYTES".getBytes(UTF_8);
     static final byte[] BOOK_IV = "AES_IV__16_BYTES".getBytes(UTF_8);
+    /** The player-window feed's key and iv, shared with the app's module (aesKey/aesIv, Base64 there). */
+    static final byte[] VOD_KEY = "vip-media-key-16".getBytes(UTF_8);
+    static final byte[] VOD_IV = "vip-media-iv-16!".getBytes(UTF_8);
 
     record Producer(int id, String name) {}
     record Video(int id, int producer, String title, String onShelfAt, String cover) {}
@@ -76,25 +79,21 @@ public class StandInServer {
     private String audio;
 
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
-    private final byte[] vodKey;
-    private final byte[] vodIv;
     private final ExecutorService pool;
     private final ServerSocket socket;
     private final String url;
 
     /**
      * Starts the server on a free port and points the app's module at it through the system
-     * property vip.server. The key and iv are the module's Base64 texts for the player-window feed.
+     * property vip.server.
      */
-    public static StandInServer start(String aesKeyBase64, String aesIvBase64) throws IOException {
-        StandInServer s = new StandInServer(Base64.getDecoder().decode(aesKeyBase64), Base64.getDecoder().decode(aesIvBase64));
+    public static StandInServer start() throws IOException {
+        StandInServer s = new StandInServer();
         System.setProperty("vip.server", s.url());
         return s;
     }
 
-    private StandInServer(byte[] key, byte[] iv) throws IOException {
-        vodKey = key;
-        vodIv = iv;
+    private StandInServer() throws IOException {
         try {
             load(new JSONObject(Files.readString(new File(DATA, "catalogue.json").toPath(), UTF_8)));
         } catch (JSONException e) {
@@ -272,12 +271,12 @@ public class StandInServer {
             }
         }
         if (path.equals("/vod/")) {
-            return text(Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, vodFeed(query).getBytes(UTF_8), vodKey, vodIv)));
+            return text(Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, vodFeed(query).getBytes(UTF_8), VOD_KEY, VOD_IV)));
         }
         if (path.equals("/vod/play.php")) {
             Video v = videoById.get(num(query.get("id"), 0));
             String answer = "{\"rescont\":{" + (v == null ? "" : "\"videopath\":" + str(url + playlistPath(v.id()))) + "}}";
-            return text(Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, answer.getBytes(UTF_8), vodKey, vodIv)));
+            return text(Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, answer.getBytes(UTF_8), VOD_KEY, VOD_IV)));
         }
         if (path.equals("/book/cate")) {
             StringJoiner items = new StringJoiner(",", "{\"data\":[", "]}");

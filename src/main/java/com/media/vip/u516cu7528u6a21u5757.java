@@ -205,7 +205,7 @@ public class u516cu7528u6a21u5757 {
     public static String serverUrl = server;
     /** 片库条目: 设置项 vip.libraryId. */
     @SimpleDataElement
-    public static String libraryId = System.getProperty("vip.libraryId", "1");
+    public static String libraryId = System.getProperty("vip.libraryId", "501");
     /** AES 密钥和向量 (Base64). */
     @SimpleDataElement
     public static String aesKey = "dmlwLW1lZGlhLWtleS0xNg==";
