@@ -60,9 +60,9 @@ public class LinearLayoutsImpl extends ViewComponent implements VisibleComponent
     public void addView(Object component, int width, int height, int left, int top) {
         ViewComponent ceChild = getObjectView(component);
         if (ceChild != null) {
-            layout.addView(ceChild.getView(),getLp(width,height,0,0));
+            layout.addView(ceChild.getView(),getLp(width,height,left,top));
         } else {
-            layout.addView((View) component,getLp(width,height,0,0));
+            layout.addView((View) component,getLp(width,height,left,top));
         }
     }
 
@@ -82,8 +82,10 @@ public class LinearLayoutsImpl extends ViewComponent implements VisibleComponent
     private ViewComponent getObjectView(Object component) {
         // The cast also runs for a VisibleComponent that is not a ViewComponent, and would throw
         // ClassCastException there.
-        if (component instanceof ViewComponent || component instanceof VisibleComponent)
+        if (component instanceof ViewComponent || component instanceof VisibleComponent) {
+            ((ViewComponent) component).销毁();
             return (ViewComponent) component;
+        }
         return null;
     }
 
