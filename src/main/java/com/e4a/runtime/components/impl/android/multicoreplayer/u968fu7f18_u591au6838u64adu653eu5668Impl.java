@@ -1867,6 +1867,11 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     @Override
+    public void 视频_出错拦截器(BooleanReferenceParameter 是否继续, String 当前视频地址, long currentPosition, long duration, String details) {
+        EventDispatcher.dispatchEvent(this, "视频_出错拦截器", 是否继续, 当前视频地址, currentPosition, duration, details);
+    }
+
+    @Override
     public void 视频_进入全屏() {
         EventDispatcher.dispatchEvent(this, "视频_进入全屏");
     }

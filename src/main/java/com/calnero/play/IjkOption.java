@@ -1,0 +1,7 @@
+package com.calnero.play;
+
+/**
+ * One ijkplayer option (category, name, value) for JZDataSource.IJK_OPTIONS.
+ */
+public class IjkOption {
+}

@@ -1,0 +1,55 @@
+package com.calnero.play.util;
+
+import android.content.Context;
+import android.net.TrafficStats;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Measures this app's download speed once a second and sends it to the handler as text under the
+ * key "down" (e.g. "12 kb/s").
+ */
+public class NetWorkSpeedUtils {
+    private final Context context;
+    private final Handler handler;
+    private long lastTotalRxBytes = 0;
+    private long lastTimeStamp = 0;
+
+    public NetWorkSpeedUtils(Context context, Handler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    public void startShowNetSpeed() {
+        lastTotalRxBytes = getTotalRxBytes();
+        lastTimeStamp = System.currentTimeMillis();
+        new Timer(true).schedule(new TimerTask() {
+            @Override
+            public void run() {
+                showNetSpeed();
+            }
+        }, 1000, 1000);
+    }
+
+    private long getTotalRxBytes() {
+        long bytes = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid);
+        return bytes == TrafficStats.UNSUPPORTED ? 0 : bytes / 1024;
+    }
+
+    private void showNetSpeed() {
+        long nowTotalRxBytes = getTotalRxBytes();
+        long nowTimeStamp = System.currentTimeMillis();
+        long speed = (nowTotalRxBytes - lastTotalRxBytes) * 1000 / Math.max(nowTimeStamp - lastTimeStamp, 1);
+        lastTimeStamp = nowTimeStamp;
+        lastTotalRxBytes = nowTotalRxBytes;
+        Message msg = handler.obtainMessage();
+        Bundle bundle = new Bundle();
+        bundle.putString("down", Math.max(speed, 0) + " kb/s");
+        msg.setData(bundle);
+        handler.sendMessage(msg);
+    }
+}
