@@ -38,22 +38,22 @@ public class JZTextureView extends TextureView {
     }
 
     /**
-     * A window without hardware acceleration never gives a TextureView its surface; there the
-     * view hands its listener a surface texture of its own, so the kernel can still prepare.
+     * A TextureView gets its surface when it is first drawn by the hardware renderer. If the
+     * traversal after attaching has given none (the view was not drawn, or the window has no
+     * hardware renderer), the view hands its listener a surface texture of its own, so the kernel
+     * can still prepare; a surface that comes later is pointed at that same texture.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!isHardwareAccelerated()) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    if (isAttachedToWindow() && getSurfaceTexture() == null && getSurfaceTextureListener() != null) {
-                        getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), getWidth(), getHeight());
-                    }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (isAttachedToWindow() && getSurfaceTexture() == null && getSurfaceTextureListener() != null) {
+                    getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), getWidth(), getHeight());
                 }
-            });
-        }
+            }
+        });
     }
 
     @Override
