@@ -2,6 +2,7 @@ package com.calnero.play;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.TextureView;
@@ -40,12 +41,16 @@ public class JZTextureView extends TextureView {
     /**
      * A TextureView gets its surface when it is first drawn by the hardware renderer. If the
      * traversal after attaching has given none (the view was not drawn, or the window has no
-     * hardware renderer), the view hands its listener a surface texture of its own, so the kernel
-     * can still prepare; a surface that comes later is pointed at that same texture.
+     * hardware renderer), the view hands its listener a surface texture of its own (Android 8 on,
+     * where one can be made detached), so the kernel can still prepare; a surface that comes
+     * later is pointed at that same texture.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
         post(new Runnable() {
             @Override
             public void run() {
