@@ -59,7 +59,7 @@ public class oku65b0Tabu7279u6548Impl extends ViewComponent implements oku65b0Ta
             text.setText(内容[i]);
             text.setGravity(Gravity.CENTER);
             text.setPadding(padding, 0, padding, 0);
-            item.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+            item.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0, 1f));
             LinearLayout.LayoutParams indicatorParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, indicatorHeight);
             indicatorParams.leftMargin = padding;
