@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * GET  /vod/?page=N, /vod/play.php?id=X  Base64 of AES/CBC (the module's key and iv)
  * GET  /book/cate, POST /book/index, POST /book/detail (params=hex)   hex of AES/CBC (the book key and iv)
  * POST /v1_2/libraryDetail              library_id=…
- * GET  /hls/ID/index.m3u8, /hls/ID/segK.ts, /img/NAME.png, /audio/NAME.wav
+ * GET  /hls/ID/index.m3u8, /hls/ID/segK.ts, /img/NAME.png, /audio/NAME.wav, /sub/NAME.srt
  * </pre>
  * Repeated slashes in a path count as one, as on common web servers, so a base address that ends
  * in "/" may be joined with a path that starts with "/" (the JDK's own HTTP server refuses a
@@ -306,6 +306,9 @@ public class StandInServer {
         }
         if (part.length == 3 && part[1].equals("audio")) {
             return file(new File(DATA, "audio/" + part[2]), "audio/wav");
+        }
+        if (part.length == 3 && part[1].equals("sub")) {
+            return file(new File(DATA, "sub/" + part[2]), "application/x-subrip");
         }
         return new Reply(404, null, null);
     }

@@ -4,9 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Global crash catcher: uncaught exceptions, on the main thread included, go to the installed
- * handler and the app keeps running. The main thread runs its looper inside a try/catch;
- * uninstall() throws a CockroachException there to leave that loop.
+ * Global crash catcher: an uncaught exception, on the main thread included, goes to the installed
+ * handler on the main thread in place of the default handler (which ends the app), and the app
+ * keeps running. The main thread, whose message loop the exception has left, takes the loop up
+ * again and catches what escapes it from then on.
  */
 public final class CatchException {
     public interface ExceptionHandler {
@@ -26,29 +27,27 @@ public final class CatchException {
         }
         sInstalled = true;
         sExceptionHandler = exceptionHandler;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                while (true) {
-                    try {
-                        Looper.loop();
-                    } catch (Throwable e) {
-                        if (e instanceof CockroachException) {
-                            return;
-                        }
-                        if (sExceptionHandler != null) {
-                            sExceptionHandler.handlerException(Looper.getMainLooper().getThread(), e);
-                        }
-                    }
-                }
-            }
-        });
         sDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
-            public void uncaughtException(Thread t, Throwable e) {
-                if (sExceptionHandler != null) {
-                    sExceptionHandler.handlerException(t, e);
+            public void uncaughtException(final Thread t, final Throwable e) {
+                if (t != Looper.getMainLooper().getThread()) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            report(t, e);
+                        }
+                    });
+                    return;
+                }
+                report(t, e);
+                while (true) {
+                    try {
+                        Looper.loop();
+                        return;
+                    } catch (Throwable again) {
+                        report(t, again);
+                    }
                 }
             }
         });
@@ -61,11 +60,15 @@ public final class CatchException {
         sInstalled = false;
         sExceptionHandler = null;
         Thread.setDefaultUncaughtExceptionHandler(sDefaultHandler);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                throw new CockroachException("Quit Cockroach.....");
-            }
-        });
+    }
+
+    /** To the handler; once uninstalled, to the default handler as if nothing had caught it. */
+    private static void report(Thread thread, Throwable ex) {
+        ExceptionHandler handler = sExceptionHandler;
+        if (handler != null) {
+            handler.handlerException(thread, ex);
+        } else if (sDefaultHandler != null) {
+            sDefaultHandler.uncaughtException(thread, ex);
+        }
     }
 }

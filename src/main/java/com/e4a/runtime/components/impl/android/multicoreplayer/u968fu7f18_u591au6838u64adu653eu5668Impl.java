@@ -1030,6 +1030,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     @Override
     public void 异常_关闭全局异常捕获() {
         CatchException.uninstall();
+        exceptionHandler = null;
     }
 
     @Override
