@@ -91,5 +91,6 @@ public class PlayerSniffTest {
         assertEquals("解析完毕:||", window.await("解析完毕"));
         assertEquals("影片解析失败...", ((JzvdStd) player.获取播放器对象()).xiutanTextView.getText().toString());
         assertEquals("资源:" + site + "/film2.mkv", window.find("资源:"));
+        player.解析_释放所有配置();
     }
 }
