@@ -41,6 +41,8 @@ public class PlayerSubtitlesTest {
         assertEquals("", view.getText().toString());
         player.控制_切换外挂字幕(srt);
         App.idleUntil("the line again", () -> "【第二句】".equals(view.getText().toString()));
-        assertEquals("[字幕:第一句, 字幕:第二句, 字幕:, 字幕:第二句]", window.events.toString());
+        player.控制_停止();
+        assertEquals("", view.getText().toString());
+        assertEquals("[字幕:第一句, 字幕:第二句, 字幕:, 字幕:第二句, 字幕:]", window.events.toString());
     }
 }
