@@ -187,8 +187,8 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 	@Override
 	public void setSpeed(float speed) {
 		if (qiNiuPlayer!=null){
-			// Truncates to int, so a speed of 1.5 is applied as 1.
-			qiNiuPlayer.setPlaySpeed((int) speed);
+			// The engine takes a fraction: numerator in the high 16 bits, denominator in the low 16 bits.
+			qiNiuPlayer.setPlaySpeed(Math.round(speed * 100) << 16 | 100);
 		}
 
 	}
@@ -235,8 +235,7 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 	}
 
 	/**
-	 * Runs on the player's callback thread, not through handler, so jzvd.onError here is called
-	 * off the handler's thread.
+	 * Runs on the player's callback thread; the error reaches jzvd through handler.
 	 */
 	@Override
 	public boolean onError(int error,Object data) {
@@ -251,7 +250,12 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 						return false;
 					}
 				}else {
-					jzvd.onError(1000,1000);
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							jzvd.onError(1000,1000);
+						}
+					});
 				}
 			}
 			break;

@@ -163,9 +163,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnPre
     @Override
     public void setSpeed(float speed) {
         if (mediaPlayer != null) {
-            PlaybackParams pp = mediaPlayer.getPlaybackParams();
-            pp.setSpeed(speed);
-            mediaPlayer.setPlaybackParams(pp);
+            mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }
 

@@ -16,6 +16,8 @@ public class KSYMediaPlayer implements IMediaPlayer {
     private final Context context;
     private final MediaPlayer mediaPlayer = new MediaPlayer();
     private OnPreparedListener onPreparedListener;
+    private OnErrorListener onErrorListener;
+    private IOException openFailure;
     private boolean autoPlay;
     private boolean prepared;
 
@@ -66,6 +68,7 @@ public class KSYMediaPlayer implements IMediaPlayer {
     }
 
     public void setOnErrorListener(OnErrorListener listener) {
+        onErrorListener = listener;
         mediaPlayer.setOnErrorListener((mp, what, extra) -> listener.onError(this, what, extra));
     }
 
@@ -110,7 +113,12 @@ public class KSYMediaPlayer implements IMediaPlayer {
     }
 
     public void setDataSource(String path, Map<String, String> headers) throws IOException {
-        mediaPlayer.setDataSource(context, Uri.parse(path), headers);
+        try {
+            mediaPlayer.setDataSource(context, Uri.parse(path), headers);
+        } catch (IOException e) {
+            // The engine opens the source while preparing and tells its error listener when it cannot.
+            openFailure = e;
+        }
     }
 
     public void setSurface(Surface surface) {
@@ -118,6 +126,10 @@ public class KSYMediaPlayer implements IMediaPlayer {
     }
 
     public void prepareAsync() {
+        if (openFailure != null) {
+            onErrorListener.onError(this, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            return;
+        }
         mediaPlayer.prepareAsync();
     }
 

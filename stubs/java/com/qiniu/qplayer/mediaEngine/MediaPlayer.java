@@ -21,11 +21,19 @@ import java.io.IOException;
 import java.util.Map;
 
 public class MediaPlayer {
+    /** The engine's info code for "the first audio frame has been played", sent once playback has begun. */
+    private static final int MEDIA_INFO_AUDIO_RENDERING_START = 10002;
+    /** The engine's error code for a source it cannot read. */
+    private static final int ERROR_CODE_IO_ERROR = -3;
     private final Context context;
     private final android.media.MediaPlayer mediaPlayer = new android.media.MediaPlayer();
     private PLOnPreparedListener onPreparedListener;
+    private PLOnInfoListener onInfoListener;
+    private PLOnErrorListener onErrorListener;
+    private IOException openFailure;
     private long prepareStart;
     private boolean prepared;
+    private boolean rendering;
 
     public MediaPlayer(Context context) {
         this.context = context;
@@ -39,7 +47,12 @@ public class MediaPlayer {
 
     public void setDataSource(String path, Map<String, String> headers, boolean option) throws IOException {
         // The switch is the engine's own; MediaPlayer has nothing it could change.
-        mediaPlayer.setDataSource(context, Uri.parse(path), headers);
+        try {
+            mediaPlayer.setDataSource(context, Uri.parse(path), headers);
+        } catch (IOException e) {
+            // The engine opens the source while preparing and tells its error listener when it cannot.
+            openFailure = e;
+        }
     }
 
     public void setOnSeekCompleteListener(PLOnSeekCompleteListener listener) {
@@ -51,6 +64,7 @@ public class MediaPlayer {
     }
 
     public void setOnInfoListener(PLOnInfoListener listener) {
+        onInfoListener = listener;
         mediaPlayer.setOnInfoListener((mp, what, extra) -> {
             listener.onInfo(what, extra, null);
             return true;
@@ -58,6 +72,7 @@ public class MediaPlayer {
     }
 
     public void setOnErrorListener(PLOnErrorListener listener) {
+        onErrorListener = listener;
         mediaPlayer.setOnErrorListener((mp, what, extra) -> listener.onError(what, extra));
     }
 
@@ -95,11 +110,19 @@ public class MediaPlayer {
 
     public void prepareAsync() {
         prepareStart = SystemClock.elapsedRealtime();
+        if (openFailure != null) {
+            onErrorListener.onError(ERROR_CODE_IO_ERROR, openFailure.getMessage());
+            return;
+        }
         mediaPlayer.prepareAsync();
     }
 
     public void start() {
         mediaPlayer.start();
+        if (!rendering && mediaPlayer.isPlaying() && onInfoListener != null) {
+            rendering = true;
+            onInfoListener.onInfo(MEDIA_INFO_AUDIO_RENDERING_START, 0, null);
+        }
     }
 
     public void pause() {
@@ -127,9 +150,10 @@ public class MediaPlayer {
         mediaPlayer.setVolume(volume, volume);
     }
 
+    /** The speed as a fraction: numerator in the high 16 bits, denominator in the low 16 bits. */
     public void setPlaySpeed(int speed) {
         try {
-            mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+            mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed((speed >>> 16) / (float) (speed & 0xFFFF)));
         } catch (IllegalStateException ignored) {
             // MediaPlayer takes a speed only once it has a source.
         }
