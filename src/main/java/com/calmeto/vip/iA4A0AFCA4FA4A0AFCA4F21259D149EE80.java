@@ -151,14 +151,14 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
     }
 	
 	/**
-	 * Stops playback before the kernel changes, then reloads the cover, title and address from
-	 * u516cu7528u6a21u5757, not from this window's own 播放地址/播放标题/播放图片 fields.
+	 * Stops playback before the kernel changes, then replays the cover, title and address that the
+	 * detail answer stored in this window's 播放图片/播放标题/播放地址 fields.
 	 */
 	public void 执行播放(int kernel) {
 		随缘_多核播放器1.控制_停止();
 		随缘_多核播放器1.设置_播放器内核(kernel);
-		随缘_多核播放器1.设置_封面URL(u516cu7528u6a21u5757.播放图片);
-		随缘_多核播放器1.设置_视频代理加速(u516cu7528u6a21u5757.播放标题, u516cu7528u6a21u5757.播放地址, 0);
+		随缘_多核播放器1.设置_封面URL(播放图片);
+		随缘_多核播放器1.设置_视频代理加速(播放标题, 播放地址, 0);
 		随缘_多核播放器1.控制_播放();
 		labelLine.标题(iDDACD6BCD1C0A1FDAFE2219D149EE80.取项目标题(线路索引));
 	}
