@@ -9,6 +9,8 @@ import android.view.Surface;
 import com.calnero.util.Log_e4a;
 import com.video.code.http.HttpRequest;
 
+import java.util.HashMap;
+
 /**
  * Base of the playback kernels. A kernel is the texture view's listener: the first surface it is
  * given starts prepare(), which builds the engine on mMediaHandlerThread; the engine's callbacks
@@ -50,6 +52,13 @@ public abstract class JZMediaInterface implements android.view.TextureView.Surfa
     public void prepare() {
         jzDataSource = jzvd.jzDataSource;
         liveStreaming = jzDataSource.liveStreaming;
+        // 设置_播放器UA(true): the engine also sends the PC browser's User-Agent, unless the
+        // source's headers name one.
+        if (JZDataSource.IS_PC) {
+            HashMap<String, String> headers = jzDataSource.headerMap == null ? new HashMap<>() : new HashMap<>(jzDataSource.headerMap);
+            headers.putIfAbsent("User-Agent", JZDataSource.UA_PC);
+            jzDataSource.headerMap = headers;
+        }
     }
 
     public void release() {

@@ -220,9 +220,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         } else if (CURRENT_JZVD.screen != Jzvd.SCREEN_NORMAL) {
             Log_e4a.i("JZVD", "内核_clearFloatScreen()");
             CURRENT_JZVD.clearFloatScreen();//销毁小窗口
-        }
-        if (CURRENT_JZVD.listeningState != null) {
-            CURRENT_JZVD.listeningState.onExitScreen();
+            // gotoNormalScreen tells the listener itself, so only this branch does it here.
+            if (CURRENT_JZVD.listeningState != null) {
+                CURRENT_JZVD.listeningState.onExitScreen();
+            }
         }
     }
 

@@ -1,0 +1,108 @@
+package com.e4a.runtime.components.impl.android.multicoreplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calnero.play.JZDataSource;
+import com.calnero.play.JzvdStd;
+import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.variants.StringVariant;
+import com.media.vip.App;
+import com.video.code.serve.VideoServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Purpose 1 (sources, headers, proxy) and 13 (the built-in TV list). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSourcesTest {
+    private final List<ShadowMediaPlayer> engines = new ArrayList<>();
+    private u968fu7f18_u591au6838u64adu653eu5668 p;
+    private JzvdStd j;
+
+    private void open() throws Exception {
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> engines.add(shadow));
+        p = PlayerWindow5.open().随缘_多核播放器1;
+        p.设置_播放器内核(0);
+        j = (JzvdStd) p.获取播放器对象();
+    }
+
+    /** Plays until a new engine has the source; the address the engine opens. */
+    private String play() {
+        int before = engines.size();
+        p.控制_播放();
+        App.idleUntil("playing", () -> engines.size() > before && p.取_播放状态() == p.STATE_PLAYING());
+        return engines.get(engines.size() - 1).getSourceUri().toString();
+    }
+
+    private Map<String, String> headersFor(String url) {
+        p.设置_视频("第1集", url, false, 1);
+        assertEquals(url, play());
+        return j.getMediaInterface().jzDataSource.headerMap;
+    }
+
+    @Test
+    public void sourcesReachTheKernelWithTheirHeaders() throws Exception {
+        open();
+        String a = App.server.url() + "/hls/1005/index.m3u8";
+        String b = App.server.url() + "/hls/1007/index.m3u8";
+        assertFalse(p.设置_协议(a, new String[]{"Referer", "Origin"}, new String[]{"http://r/"}));
+        assertTrue(p.设置_协议(a, new String[]{"Referer"}, new String[]{"http://r/"}));
+        u54c8u5e0cu8868 table = new u54c8u5e0cu8868();
+        table.加入项目("Cookie", StringVariant.getStringVariant("k=v"));
+        p.设置_协议2(b, table);
+        assertEquals(Map.of("Referer", "http://r/"), headersFor(a));
+        assertEquals("第1集", j.titleTextView.getText().toString());
+        assertEquals(Map.of("Cookie", "k=v"), headersFor(b));
+        p.设置_协议3(a, ":authority: x\nReferer: http://s/\nOrigin: http://o/");
+        assertEquals(Map.of("Referer", "http://s/", "Origin", "http://o/"), headersFor(a));
+        p.设置_播放器UA(true);
+        assertEquals(JZDataSource.UA_PC, headersFor(a).get("User-Agent"));
+        p.设置_播放器UA(false);
+        p.设置_清除协议();
+        assertNull(headersFor(a));
+
+        // Several qualities: the picker lists the keys; picking one plays its address from the same place.
+        p.设置_多源视频("电影", new String[]{"标清", "高清"}, new String[]{a, b}, 0, 9);
+        assertEquals(a, play());
+        p.置_播放时间2(3000);
+        App.idleUntil("the position", () -> j.currentPosition >= 3000);
+        j.clarity.performClick();
+        ViewGroup list = (ViewGroup) j.clarityPopWindow.getContentView();
+        assertEquals(2, list.getChildCount());
+        assertEquals("标清", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("高清", ((TextView) list.getChildAt(1)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertEquals(b, play());
+        assertEquals("高清", j.clarity.getText().toString());
+        assertTrue(p.取_当前时间() >= 3000);
+        p.设置_多源视频("x", new String[]{"标清"}, new String[0], 0, 1);
+        assertEquals("电影", p.取_当前视频名称());
+
+        // A live stream through the proxy, with its retry budget.
+        p.设置_直播代理加速("直播", a, 5);
+        assertEquals(p.取_代理地址(a), play());
+        assertTrue(j.getMediaInterface().isLiveStreaming());
+        assertEquals(5, VideoServer.errorMAxCount);
+    }
+
+    @Test
+    public void tvListNamesTheChannels() throws Exception {
+        open();
+        String[] names = p.内置_获取卫视();
+        assertEquals(52, names.length);
+        assertEquals("CCTV-1高清", names[0]);
+        assertEquals("湖南卫视", names[51]);
+    }
+}

@@ -1,0 +1,69 @@
+package com.e4a.runtime.components.impl.android.multicoreplayer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
+import com.e4a.runtime.events.EventDispatcher;
+import com.e4a.runtime.parameters.IntegerReferenceParameter;
+import com.media.vip.App;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A window holding the player as the app's windows do; it logs the events it handles. */
+public class PlayerWindow5 extends u7a97u53e3Impl {
+    public u968fu7f18_u591au6838u64adu653eu5668 随缘_多核播放器1;
+    public final List<String> events = new ArrayList<>();
+    /** What the 视频_请求方向 handler answers; -1 leaves the request as it is. */
+    public int orientation = -1;
+
+    public PlayerWindow5() {
+        随缘_多核播放器1 = new u968fu7f18_u591au6838u64adu653eu5668Impl(this);
+        随缘_多核播放器1.宽度(640);
+        随缘_多核播放器1.高度(360);
+        随缘_多核播放器1.可视(true);
+        for (String event : new String[]{"视频_进入全屏", "视频_退出全屏", "视频_请求方向", "缓存_Mp4生成进度", "视频_播放完毕"}) {
+            EventDispatcher.registerEvent(this, "随缘_多核播放器1", event);
+        }
+        随缘_多核播放器1.创建完毕();
+    }
+
+    /** Starts the app (stand-in server, services) with this window as its start window. */
+    public static PlayerWindow5 open() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ActivityInfo info = pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(),
+                com.e4a.runtime.android.mainActivity.class), PackageManager.GET_META_DATA);
+        info.metaData.putString("startWindow", PlayerWindow5.class.getName());
+        shadowOf(pm).addOrUpdateActivity(info);
+        return (PlayerWindow5) App.start().getWindowShowing();
+    }
+
+    public void 随缘_多核播放器1$视频_进入全屏() {
+        events.add("进入全屏");
+    }
+
+    public void 随缘_多核播放器1$视频_退出全屏() {
+        events.add("退出全屏");
+    }
+
+    public void 随缘_多核播放器1$视频_请求方向(IntegerReferenceParameter type, int requested) {
+        events.add("请求方向 " + requested);
+        if (orientation != -1) {
+            type.set(orientation);
+        }
+    }
+
+    public void 随缘_多核播放器1$缓存_Mp4生成进度(int size, int done, boolean finished, String path) {
+        events.add("Mp4 " + done + "/" + size + " " + finished);
+    }
+
+    public void 随缘_多核播放器1$视频_播放完毕(String title, int id) {
+        events.add("播放完毕 " + title);
+    }
+}
