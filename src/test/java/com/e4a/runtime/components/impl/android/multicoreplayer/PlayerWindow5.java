@@ -25,8 +25,8 @@ public class PlayerWindow5 extends u7a97u53e3Impl {
 
     public PlayerWindow5() {
         随缘_多核播放器1 = new u968fu7f18_u591au6838u64adu653eu5668Impl(this);
-        随缘_多核播放器1.宽度(640);
-        随缘_多核播放器1.高度(360);
+        随缘_多核播放器1.宽度(320);
+        随缘_多核播放器1.高度(180);
         随缘_多核播放器1.可视(true);
         for (String event : new String[]{"视频_进入全屏", "视频_退出全屏", "视频_请求方向", "缓存_Mp4生成进度", "视频_播放完毕"}) {
             EventDispatcher.registerEvent(this, "随缘_多核播放器1", event);
