@@ -16,13 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -38,11 +36,8 @@ public class PlayerCacheTest {
 
     @Test
     public void cacheAndMp4() throws Exception {
-        List<ShadowMediaPlayer> engines = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> engines.add(shadow));
         PlayerWindow5 w = PlayerWindow5.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
-        p.设置_播放器内核(0);
         File dir = new File(HttpCach.PATH);
         dir.mkdirs();
         for (File f : dir.listFiles()) {
@@ -57,7 +52,7 @@ public class PlayerCacheTest {
         assertTrue(fresh.exists());
         HttpCach.pastDueTime = 1000 * 60 * 60;
 
-        // Trimming (the service's half-hourly check): only when on, past the total, oldest first down to the smaller size.
+        // The service's half-hourly check trims, when on, the oldest files down to the smaller size.
         fresh.delete();
         File[] files = {file(dir, "1.ts", 1000, 3000), file(dir, "2.ts", 1000, 2000), file(dir, "3.ts", 1000, 1000)};
         HttpCachServer service = Robolectric.buildService(HttpCachServer.class).get();
@@ -89,9 +84,7 @@ public class PlayerCacheTest {
 
         // A live stream played through the proxy (the engine's requests made here) is recorded.
         p.设置_直播代理加速("直播", base + "/live.m3u8", 3);
-        p.控制_播放();
-        App.idleUntil("playing", () -> p.取_播放状态() == p.STATE_PLAYING());
-        String playlist = new String(Upstream.get(engines.get(0).getSourceUri().toString()), StandardCharsets.UTF_8);
+        String playlist = new String(Upstream.get(w.play()), StandardCharsets.UTF_8);
         for (String line : playlist.split("\n")) {
             if (line.startsWith("http")) {
                 Upstream.get(line);

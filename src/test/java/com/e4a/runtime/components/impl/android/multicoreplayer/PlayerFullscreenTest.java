@@ -25,10 +25,8 @@ public class PlayerFullscreenTest {
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         mainActivity activity = mainActivity.getContext();
-        p.设置_播放器内核(0);
         p.设置_视频("第1集", App.server.url() + "/hls/1005/index.m3u8", false, 1);
-        p.控制_播放();
-        App.idleUntil("playing", () -> p.取_播放状态() == p.STATE_PLAYING());
+        w.play();
 
         // The handler of 视频_请求方向 turns the landscape request into reverse landscape.
         w.orientation = 8;
@@ -67,8 +65,7 @@ public class PlayerFullscreenTest {
         App.idleUntil("the end", () -> w.events.contains("播放完毕 第1集"));
         assertTrue(p.取_是否全屏());
         w.events.clear();
-        p.控制_播放();
-        App.idleUntil("playing", () -> p.取_播放状态() == p.STATE_PLAYING());
+        w.play();
         p.设置_自动完成退出全屏(true);
         p.置_播放时间2(9800);
         App.idleUntil("the end", () -> w.events.contains("播放完毕 第1集"));

@@ -24,9 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class PlayerPictureTest {
     @Test
     public void pictureAndCover() throws Exception {
-        u968fu7f18_u591au6838u64adu653eu5668 p = PlayerWindow5.open().随缘_多核播放器1;
+        PlayerWindow5 w = PlayerWindow5.open();
+        u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
-        p.设置_播放器内核(0);
         p.设置_封面资源ID(-1);
         assertEquals(View.GONE, j.posterImageView.getVisibility());
         p.设置_封面资源ID(R.drawable.jz_black);
@@ -35,8 +35,7 @@ public class PlayerPictureTest {
         App.idleUntil("the cover", () -> j.posterImageView.getDrawable() instanceof BitmapDrawable);
 
         p.设置_视频("第1集", App.server.url() + "/hls/1005/index.m3u8", false, 1);
-        p.控制_播放();
-        App.idleUntil("playing", () -> p.取_播放状态() == p.STATE_PLAYING());
+        w.play();
         JZTextureView texture = j.textureView;
         p.置_画面模式(6); // 4:3 in the 320x180 player
         App.idleUntil("4:3", () -> texture.getWidth() == 240 && texture.getHeight() == 180);

@@ -18,43 +18,28 @@ import com.video.code.serve.VideoServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** Purpose 1 (sources, headers, proxy) and 13 (the built-in TV list). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSourcesTest {
-    private final List<ShadowMediaPlayer> engines = new ArrayList<>();
+    private PlayerWindow5 w;
     private u968fu7f18_u591au6838u64adu653eu5668 p;
     private JzvdStd j;
 
-    private void open() throws Exception {
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> engines.add(shadow));
-        p = PlayerWindow5.open().随缘_多核播放器1;
-        p.设置_播放器内核(0);
-        j = (JzvdStd) p.获取播放器对象();
-    }
-
-    /** Plays until a new engine has the source; the address the engine opens. */
-    private String play() {
-        int before = engines.size();
-        p.控制_播放();
-        App.idleUntil("playing", () -> engines.size() > before && p.取_播放状态() == p.STATE_PLAYING());
-        return engines.get(engines.size() - 1).getSourceUri().toString();
-    }
-
+    /** The headers the kernel plays the address with. */
     private Map<String, String> headersFor(String url) {
         p.设置_视频("第1集", url, false, 1);
-        assertEquals(url, play());
+        assertEquals(url, w.play());
         return j.getMediaInterface().jzDataSource.headerMap;
     }
 
     @Test
     public void sourcesReachTheKernelWithTheirHeaders() throws Exception {
-        open();
+        w = PlayerWindow5.open();
+        p = w.随缘_多核播放器1;
+        j = (JzvdStd) p.获取播放器对象();
         String a = App.server.url() + "/hls/1005/index.m3u8";
         String b = App.server.url() + "/hls/1007/index.m3u8";
         assertFalse(p.设置_协议(a, new String[]{"Referer", "Origin"}, new String[]{"http://r/"}));
@@ -75,16 +60,15 @@ public class PlayerSourcesTest {
 
         // Several qualities: the picker lists the keys; picking one plays its address from the same place.
         p.设置_多源视频("电影", new String[]{"标清", "高清"}, new String[]{a, b}, 0, 9);
-        assertEquals(a, play());
+        assertEquals(a, w.play());
         p.置_播放时间2(3000);
         App.idleUntil("the position", () -> j.currentPosition >= 3000);
         j.clarity.performClick();
         ViewGroup list = (ViewGroup) j.clarityPopWindow.getContentView();
-        assertEquals(2, list.getChildCount());
-        assertEquals("标清", ((TextView) list.getChildAt(0)).getText().toString());
-        assertEquals("高清", ((TextView) list.getChildAt(1)).getText().toString());
+        assertEquals("标清 高清", ((TextView) list.getChildAt(0)).getText() + " " + ((TextView) list.getChildAt(1)).getText());
         list.getChildAt(1).performClick();
-        assertEquals(b, play());
+        App.idleUntil("the other quality", () -> b.equals(w.engines.get(w.engines.size() - 1).getSourceUri() + ""));
+        w.playing();
         assertEquals("高清", j.clarity.getText().toString());
         assertTrue(p.取_当前时间() >= 3000);
         p.设置_多源视频("x", new String[]{"标清"}, new String[0], 0, 1);
@@ -92,15 +76,14 @@ public class PlayerSourcesTest {
 
         // A live stream through the proxy, with its retry budget.
         p.设置_直播代理加速("直播", a, 5);
-        assertEquals(p.取_代理地址(a), play());
+        assertEquals(p.取_代理地址(a), w.play());
         assertTrue(j.getMediaInterface().isLiveStreaming());
         assertEquals(5, VideoServer.errorMAxCount);
     }
 
     @Test
     public void tvListNamesTheChannels() throws Exception {
-        open();
-        String[] names = p.内置_获取卫视();
+        String[] names = PlayerWindow5.open().随缘_多核播放器1.内置_获取卫视();
         assertEquals(52, names.length);
         assertEquals("CCTV-1高清", names[0]);
         assertEquals("湖南卫视", names[51]);

@@ -21,28 +21,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Purpose 2: transport, position, speed, audio mode, background play. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTransportTest {
-    private u968fu7f18_u591au6838u64adu653eu5668 p;
-
-    private void playing() {
-        App.idleUntil("playing", () -> p.取_播放状态() == p.STATE_PLAYING());
-    }
-
-    private void touch(JzvdStd j, int action) {
+    /** Presses the picture for a second; the fast-forward layer's visibility before the finger lifts, and after. */
+    private static String longPress(JzvdStd j) {
         long now = SystemClock.uptimeMillis();
-        j.textureView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, 100, 0));
+        j.textureView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int held = j.jzTouchSpeedLayout.getVisibility();
+        j.textureView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100, 100, 0));
+        return held + " " + j.jzTouchSpeedLayout.getVisibility();
     }
 
     @Test
     public void transportAndPosition() throws Exception {
-        List<ShadowMediaPlayer> engines = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> engines.add(shadow));
-        p = PlayerWindow5.open().随缘_多核播放器1;
+        PlayerWindow5 w = PlayerWindow5.open();
+        u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         p.设置_播放器内核(1); // IJK: its engine takes a speed (Robolectric's MediaPlayer gives the System kernel none)
         String a = App.server.url() + "/hls/1005/index.m3u8";
@@ -50,8 +46,7 @@ public class PlayerTransportTest {
         // The first start skips the intro; a stop keeps the position and playing resumes there.
         p.设置_跳过片头(2000);
         p.设置_视频("第1集", a, false, 1);
-        p.控制_播放();
-        playing();
+        w.play();
         assertTrue(p.取_当前时间() >= 2000);
         assertFalse(p.置_播放时间2(-1));
         assertTrue(p.置_播放时间2(6000));
@@ -59,52 +54,43 @@ public class PlayerTransportTest {
         assertTrue(p.取_当前进度百分比() >= 60);
         p.控制_停止();
         assertTrue(p.取_视频记录时间(a) >= 6000);
-        p.控制_播放();
-        playing();
+        w.play();
         assertTrue(p.取_当前时间() >= 6000);
         p.控制_清除播放位置();
         assertEquals(0, p.取_视频记录时间(a));
         p.设置_跳过片头(0);
         p.控制_重播();
-        playing();
+        w.playing();
         assertTrue(p.取_当前时间() < 2000);
         p.控制_重试();
-        playing();
+        w.playing();
         assertTrue(p.控制_重置播放());
-        playing();
+        w.playing();
 
         // Speed, audio mode and the long-press fast-forward.
         p.置_播放倍数(1.5f);
         assertEquals("1.5x", j.tvSpeed.getText().toString());
-        ShadowMediaPlayer engine = engines.get(engines.size() - 1);
+        ShadowMediaPlayer engine = w.engines.get(w.engines.size() - 1);
         p.置_音频模式(true);
         assertEquals(0f, engine.getLeftVolume(), 0);
         p.置_音频模式(false);
         assertEquals(1f, engine.getLeftVolume(), 0);
         p.设置_长按快进倍速(4f);
-        touch(j, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, j.jzTouchSpeedLayout.getVisibility());
+        assertEquals(View.VISIBLE + " " + View.GONE, longPress(j));
         assertEquals("4.0x 快进中", j.touchSpeedText.getText().toString());
-        touch(j, MotionEvent.ACTION_UP);
-        assertEquals(View.GONE, j.jzTouchSpeedLayout.getVisibility());
         p.设置_允许长按快进倍速(false);
-        touch(j, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, j.jzTouchSpeedLayout.getVisibility());
-        touch(j, MotionEvent.ACTION_UP);
+        assertEquals(View.GONE + " " + View.GONE, longPress(j));
 
         // Leaving the app pauses the player unless background play is allowed.
         Instrumentation instrumentation = new Instrumentation();
         instrumentation.callActivityOnPause(mainActivity.getContext());
         assertEquals(p.STATE_PAUSE(), p.取_播放状态());
         p.控制_继续();
-        playing();
+        w.playing();
         p.设置_后台播放(true);
         instrumentation.callActivityOnPause(mainActivity.getContext());
         assertEquals(p.STATE_PLAYING(), p.取_播放状态());
         p.设置_后台播放(false);
         p.设置_允许长按快进倍速(true);
-        p.设置_播放器内核(0);
     }
 }

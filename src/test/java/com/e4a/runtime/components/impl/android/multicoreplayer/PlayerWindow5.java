@@ -12,6 +12,7 @@ import com.e4a.runtime.parameters.IntegerReferenceParameter;
 import com.media.vip.App;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,8 @@ import java.util.List;
 public class PlayerWindow5 extends u7a97u53e3Impl {
     public u968fu7f18_u591au6838u64adu653eu5668 随缘_多核播放器1;
     public final List<String> events = new ArrayList<>();
+    /** The engines (Robolectric's MediaPlayer) the kernels made, in order. */
+    public final List<ShadowMediaPlayer> engines = new ArrayList<>();
     /** What the 视频_请求方向 handler answers; -1 leaves the request as it is. */
     public int orientation = -1;
 
@@ -34,14 +37,30 @@ public class PlayerWindow5 extends u7a97u53e3Impl {
         随缘_多核播放器1.创建完毕();
     }
 
-    /** Starts the app (stand-in server, services) with this window as its start window. */
+    /** Starts the app (stand-in server, services) with this window as its start window; System kernel. */
     public static PlayerWindow5 open() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ActivityInfo info = pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(),
                 com.e4a.runtime.android.mainActivity.class), PackageManager.GET_META_DATA);
         info.metaData.putString("startWindow", PlayerWindow5.class.getName());
         shadowOf(pm).addOrUpdateActivity(info);
-        return (PlayerWindow5) App.start().getWindowShowing();
+        PlayerWindow5 window = (PlayerWindow5) App.start().getWindowShowing();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> window.engines.add(shadow));
+        window.随缘_多核播放器1.设置_播放器内核(0);
+        return window;
+    }
+
+    public void playing() {
+        App.idleUntil("playing", () -> 随缘_多核播放器1.取_播放状态() == 随缘_多核播放器1.STATE_PLAYING());
+    }
+
+    /** 控制_播放 until a new engine plays; the address that engine opens. */
+    public String play() {
+        int before = engines.size();
+        随缘_多核播放器1.控制_播放();
+        App.idleUntil("a new engine", () -> engines.size() > before);
+        playing();
+        return engines.get(engines.size() - 1).getSourceUri().toString();
     }
 
     public void 随缘_多核播放器1$视频_进入全屏() {
