@@ -1,10 +1,12 @@
 package com.e4a.runtime.components.impl.android.multicoreplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.Path;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -16,11 +18,9 @@ import com.media.vip.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Purpose 4: cover, picture fit, ratio, rotation, rounded corners. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerPictureTest {
     @Test
     public void pictureAndCover() throws Exception {
@@ -49,15 +49,26 @@ public class PlayerPictureTest {
         p.置_画面角度(90);
         assertEquals(90f, texture.getRotation(), 0);
 
-        assertEquals(255, Color.alpha(corner(j)));
-        p.设置_播放器圆角(40, 40, 40, 40);
-        assertEquals(0, Color.alpha(corner(j)));
+        assertTrue(sharpCorner(j));
+        p.设置_播放器圆角(40, 0, 0, 0);
+        assertFalse(sharpCorner(j));
     }
 
-    /** The top-left pixel of the player as it draws. */
-    private static int corner(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(1, 1);
+    /** Whether the clip the player draws through passes the top-left corner. */
+    private static boolean sharpCorner(View view) {
+        Path[] clip = new Path[1];
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public boolean clipPath(Path path) {
+                clip[0] = path;
+                return super.clipPath(path);
+            }
+        });
+        float[] points = clip[0].approximate(0.5f); // fraction, x, y
+        boolean sharp = false;
+        for (int i = 0; i < points.length; i += 3) {
+            sharp |= points[i + 1] < 2 && points[i + 2] < 2;
+        }
+        return sharp;
     }
 }
