@@ -96,5 +96,6 @@ public class PlayerCacheTest {
         assertEquals(List.of("Mp4 0/0 false", "Mp4 1/2 false", "Mp4 2/2 false", "Mp4 2/2 true"), w.events);
         assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(new File(out, "live.mp4").toPath()));
         live.stop(0);
+        p.控制_停止();
     }
 }

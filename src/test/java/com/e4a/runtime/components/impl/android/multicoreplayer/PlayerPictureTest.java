@@ -52,6 +52,7 @@ public class PlayerPictureTest {
         assertTrue(sharpCorner(j));
         p.设置_播放器圆角(40, 0, 0, 0);
         assertFalse(sharpCorner(j));
+        p.控制_停止();
     }
 
     /** Whether the clip the player draws through passes the top-left corner. */

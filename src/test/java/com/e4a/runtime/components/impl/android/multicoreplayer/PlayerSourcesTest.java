@@ -79,6 +79,7 @@ public class PlayerSourcesTest {
         assertEquals(p.取_代理地址(a), w.play());
         assertTrue(j.getMediaInterface().isLiveStreaming());
         assertEquals(5, VideoServer.errorMAxCount);
+        p.控制_停止();
     }
 
     @Test

@@ -92,5 +92,6 @@ public class PlayerTransportTest {
         assertEquals(p.STATE_PLAYING(), p.取_播放状态());
         p.设置_后台播放(false);
         p.设置_允许长按快进倍速(true);
+        p.控制_停止();
     }
 }

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
+import com.calnero.play.Jzvd;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
 import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.parameters.IntegerReferenceParameter;
@@ -39,6 +40,7 @@ public class PlayerWindow5 extends u7a97u53e3Impl {
 
     /** Starts the app (stand-in server, services) with this window as its start window; System kernel. */
     public static PlayerWindow5 open() throws Exception {
+        Jzvd.releaseAllVideos(); // a kernel left playing by an earlier test keeps the shared surface
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ActivityInfo info = pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(),
                 com.e4a.runtime.android.mainActivity.class), PackageManager.GET_META_DATA);
