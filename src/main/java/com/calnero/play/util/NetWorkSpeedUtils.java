@@ -11,7 +11,7 @@ import java.util.TimerTask;
 
 /**
  * Measures this app's download speed once a second and sends it to the handler as text under the
- * key "down" (e.g. "12 kb/s").
+ * key "down" (e.g. "12 kb/s"), and as a number of kb/s in arg1.
  */
 public class NetWorkSpeedUtils {
     private final Context context;
@@ -47,6 +47,7 @@ public class NetWorkSpeedUtils {
         lastTimeStamp = nowTimeStamp;
         lastTotalRxBytes = nowTotalRxBytes;
         Message msg = handler.obtainMessage();
+        msg.arg1 = (int) Math.max(speed, 0);
         Bundle bundle = new Bundle();
         bundle.putString("down", Math.max(speed, 0) + " kb/s");
         msg.setData(bundle);

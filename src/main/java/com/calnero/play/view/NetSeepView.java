@@ -32,6 +32,10 @@ public class NetSeepView extends TextView {
         public void handleMessage(Message msg) {
             // Runs on the main looper; the message text is read from the "down" key of the bundle.
             setText(msg.getData().getString("down"));
+            // The speed in kb/s, for the host.
+            if (listeningState != null) {
+                listeningState.onNetSeep(msg.arg1);
+            }
         }
     };
 

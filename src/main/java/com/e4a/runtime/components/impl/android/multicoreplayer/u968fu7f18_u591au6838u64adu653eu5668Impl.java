@@ -335,7 +335,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
                 parent.removeView(view);
 
                 jzvdStd.playStrings.addView(view);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(R.dimen.bottom_layout_height_l,R.dimen.bottom_layout_height_l);
+                int size = view.getResources().getDimensionPixelSize(R.dimen.bottom_layout_height_l);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
                 view.setLayoutParams(lp);
 
 
@@ -1682,7 +1683,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     @Override
     public boolean 控制_置悬浮窗坐标(int x, int y, int 宽度, int 高度) {
         JZLinearLayout jzLinearLayout = jzvdStd.getJZLinearLayout();
-        return jzLinearLayout.ModifyTheFloatingWindow(x, y, 宽度, 高度);
+        return jzLinearLayout.ModifyTheFloatingWindow(宽度, 高度, y, x);
     }
 
     @Override
@@ -2300,7 +2301,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public void onDoubleTap(BooleanReferenceParameter 是否继续) {
-        视频_播放器被单击(是否继续);
+        视频_播放器被双击(是否继续);
     }
 
     @Override
@@ -2315,7 +2316,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public void onSingleTapConfirmed(BooleanReferenceParameter 是否继续) {
-        视频_播放器被双击(是否继续);
+        视频_播放器被单击(是否继续);
     }
 
 
