@@ -54,7 +54,9 @@ public class PlayerUiWindow extends u7a97u53e3Impl {
                 PackageManager.GET_META_DATA);
         info.metaData.putString("startWindow", PlayerUiWindow.class.getName());
         shadowOf(pm).addOrUpdateActivity(info);
-        return (PlayerUiWindow) App.start().getWindowShowing();
+        PlayerUiWindow window = (PlayerUiWindow) App.start().getWindowShowing();
+        window.events.clear(); // the player's first focus
+        return window;
     }
 
     private void log(String event, BooleanReferenceParameter proceed) {
