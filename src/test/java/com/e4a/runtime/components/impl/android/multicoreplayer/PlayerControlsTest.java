@@ -141,5 +141,6 @@ public class PlayerControlsTest {
         touch(j, now, now + 20, MotionEvent.ACTION_MOVE, 280, 150);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_volume)).getText().toString().endsWith("%"));
         touch(j, now, now + 40, MotionEvent.ACTION_UP, 280, 150);
+        p.控制_停止(); // releases the kernel, which the next player would otherwise take over
     }
 }
