@@ -16,6 +16,7 @@ import com.video.code.serve.VideoServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
@@ -31,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the stand-in server and the app as its launcher does, and waits for background answers. */
 public final class App {
     public static StandInServer server;
+    /** The launcher activity's controller (pause, resume). */
+    public static ActivityController<mainActivity> controller;
 
     private App() {
     }
@@ -48,7 +51,8 @@ public final class App {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service),
                     Robolectric.buildService(service, intent).create().get().onBind(intent));
         }
-        mainActivity activity = Robolectric.buildActivity(mainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(mainActivity.class).setup();
+        mainActivity activity = controller.get();
         idle();
         return activity;
     }

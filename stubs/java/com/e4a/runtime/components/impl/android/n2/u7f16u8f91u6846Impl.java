@@ -59,14 +59,15 @@ public class u7f16u8f91u6846Impl extends TextViewComponent implements u7f16u8f91
         getView().setBackgroundResource(资源id);
     }
 
-    /** 单行, 键盘上的回车键变成"搜索"; 按下它等于按下回车键 (66). */
+    /** 单行, 软键盘上的回车键变成"搜索"; 按下它等于按下回车键 (66). */
     @Override
     public void 置搜索模式() {
         EditText edit = (EditText) getView();
         edit.setSingleLine(true);
         edit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         edit.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            // A key's Enter comes here too (with its event), after the key listener raised 按下某键 for it.
+            if (actionId != EditorInfo.IME_ACTION_SEARCH || event != null) {
                 return false;
             }
             按下某键(KeyEvent.KEYCODE_ENTER);
