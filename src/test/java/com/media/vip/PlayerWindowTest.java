@@ -18,6 +18,7 @@ import com.e4a.runtime.components.impl.android.ViewComponent;
 import com.e4a.runtime.components.impl.android.multicoreplayer.u968fu7f18_u591au6838u64adu653eu5668;
 import com.e4a.runtime.events.EventDispatcher;
 import com.video.code.serve.VideoServer;
+import com.video.code.util.Base64Util;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,8 +59,12 @@ public class PlayerWindowTest {
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> engines.add(shadow));
     }
 
+    /** The user leaves: playback stops, so no kernel of this start plays on into the next test's player. */
     @After
-    public void settingsBack() {
+    public void leave() {
+        if (player != null) {
+            player.控制_停止();
+        }
         u516cu7528u6a21u5757.sourceId = "";
         u516cu7528u6a21u5757.listSource = "";
     }
@@ -102,6 +107,7 @@ public class PlayerWindowTest {
         String source = engines.get(engines.size() - 1).getSourceUri().toString();
         String proxy = "http://127.0.0.1:" + VideoServer.curPort + "/api?suffix=";
         assertTrue(source, source.startsWith(proxy + ".m3u8"));
+        assertTrue(source.endsWith("&source=" + Base64Util.encode(u516cu7528u6a21u5757.播放地址.getBytes())));
         try (InputStream in = new URL(source).openStream()) {
             String playlist = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(playlist, playlist.contains("#EXTINF") && playlist.contains(proxy + ".ts"));
