@@ -321,11 +321,10 @@ public class JZUtils {
      * Passing true does not reset the mode, so once set through the cached params it stays set.
      */
     public static void hiddenBangs(Context context, boolean bangs) {
-        if (windowParams == null) {
-            windowParams = getWindow(context).getAttributes();
-            windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            windowParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        }
+        // The attributes of the window shown now: those of an earlier Activity would overwrite its flags.
+        windowParams = getWindow(context).getAttributes();
+        windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        windowParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         if (Build.VERSION.SDK_INT >= 28) {
             //扩展到刘海区
             /*

@@ -1,6 +1,6 @@
 package com.calnero.activity;
 
-import static com.e4a.runtime.android.WindowHost.place;
+import static com.media.vip.App.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e4a.runtime.android.WindowHost;
+import com.media.vip.App;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.n1.u6309u94aeImpl;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
@@ -53,7 +53,7 @@ public class CalneRoActivityTest {
 
     @Test
     public void buildsItsContentInOnCreateAndPlacesItInTheFullScreenLayout() throws Exception {
-        mainActivity activity = WindowHost.start(u7a97u53e3Impl.class);
+        mainActivity activity = App.start(u7a97u53e3Impl.class);
         Shown window = new Shown();
         u5e94u7528u64cdu4f5c.切换窗口(window);
         assertSame(window, activity.getWindowShowing());

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.widget.Button;
 
-import com.e4a.runtime.android.WindowHost;
+import com.media.vip.App;
 import com.e4a.runtime.components.impl.android.n1.u6309u94aeImpl;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
 
@@ -19,7 +19,7 @@ import java.util.Arrays;
 public class JavaReflectionTest {
     @Test
     public void buildsOrWrapsAnObjectAndCallsItsMethodsByName() throws Exception {
-        u7a97u53e3Impl window = WindowHost.start(u7a97u53e3Impl.class).getWindowShowing();
+        u7a97u53e3Impl window = App.start(u7a97u53e3Impl.class).getWindowShowing();
         JavaReflection button = new JavaReflection(u6309u94aeImpl.class, window);
         button.invokeEvent("标题", "OK");
         Button view = (Button) ((u6309u94aeImpl) button.object).getView();

@@ -4,11 +4,14 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calnero.play.Jzvd;
 import com.e4a.runtime.android.mainActivity;
 import com.service.Mp4Service;
 import com.video.code.serve.HttpCachServer;
@@ -38,7 +41,19 @@ public final class App {
     private App() {
     }
 
+    /** Starts the app with the given window as its start window in place of the one the manifest names. */
+    public static mainActivity start(Class<?> startWindow) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo info = app.getPackageManager()
+                .getActivityInfo(new ComponentName(app, mainActivity.class), PackageManager.GET_META_DATA);
+        info.metaData.putString("startWindow", startWindow.getName());
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
+        return start();
+    }
+
     public static mainActivity start() throws IOException {
+        // A new start stands for a new process: no player of an earlier start plays on.
+        Jzvd.releaseAllVideos();
         if (server == null) {
             server = StandInServer.start();
         }
@@ -79,6 +94,12 @@ public final class App {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Where a view sits in its parent: "width x height + left + top". */
+    public static String place(View view) {
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        return lp.width + "x" + lp.height + "+" + lp.leftMargin + "+" + lp.topMargin;
     }
 
     /** The texts that the views under root show, in drawing order. */

@@ -1,13 +1,13 @@
 package com.calnero.activity.impl;
 
-import static com.e4a.runtime.android.WindowHost.place;
+import static com.media.vip.App.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e4a.runtime.android.WindowHost;
+import com.media.vip.App;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.n1.u6309u94aeImpl;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
@@ -34,7 +34,7 @@ public class LayoutsImplTest {
 
     @Test
     public void addRemoveAndClearComponentsAndViewsInEachForm() throws Exception {
-        mainActivity activity = WindowHost.start(u7a97u53e3Impl.class);
+        mainActivity activity = App.start(u7a97u53e3Impl.class);
         u7a97u53e3Impl window = activity.getWindowShowing();
         LinearLayoutsImpl l = new LinearLayoutsImpl(window);
         RelativeLayoutsImpl r = new RelativeLayoutsImpl(window);

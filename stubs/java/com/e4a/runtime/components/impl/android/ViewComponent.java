@@ -2,6 +2,7 @@
 // in its window's absolute layout by pixel position and size).
 package com.e4a.runtime.components.impl.android;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -105,6 +106,14 @@ public abstract class ViewComponent implements VisibleComponent, View.OnFocusCha
 
     public void 背景颜色(int 颜色) {
         view.setBackgroundColor(颜色);
+    }
+
+    /** 背景图片: assets 里的文件名; 空文本 (或没有这个文件) 时背景不变. */
+    public void 背景图片(String 图片名) {
+        Drawable picture = AssetImage.load(图片名);
+        if (picture != null) {
+            view.setBackground(picture);
+        }
     }
 
     public void 创建完毕() {

@@ -2,7 +2,6 @@
 // and colour.
 package com.e4a.runtime.components.impl.android.n18;
 
-import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
-import com.e4a.runtime.components.impl.android.AssetImage;
 import com.e4a.runtime.components.impl.android.ViewComponent;
 
 public class u5217u8868u6846Impl extends ViewComponent implements u5217u8868u6846 {
@@ -38,15 +36,6 @@ public class u5217u8868u6846Impl extends ViewComponent implements u5217u8868u684
         };
         list.setAdapter(adapter);
         return list;
-    }
-
-    /** 背景图片: assets 里的文件名; 空文本 (或没有这个文件) 时背景不变. */
-    @Override
-    public void 背景图片(String 图片名) {
-        Drawable picture = AssetImage.load(图片名);
-        if (picture != null) {
-            getView().setBackground(picture);
-        }
     }
 
     /** 字号按磅 (pt). */

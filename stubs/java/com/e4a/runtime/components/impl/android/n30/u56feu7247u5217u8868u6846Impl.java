@@ -4,7 +4,6 @@
 package com.e4a.runtime.components.impl.android.n30;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
-import com.e4a.runtime.components.impl.android.AssetImage;
 import com.e4a.runtime.components.impl.android.ViewComponent;
 import com.e4a.runtime.events.EventDispatcher;
 import com.squareup.picasso.Picasso;
@@ -169,15 +167,6 @@ public class u56feu7247u5217u8868u6846Impl extends ViewComponent implements u56f
             request.error(failedPicture);
         }
         request.into(view);
-    }
-
-    /** 背景图片: assets 里的文件名; 空文本 (或没有这个文件) 时背景不变. */
-    @Override
-    public void 背景图片(String 图片名) {
-        Drawable picture = AssetImage.load(图片名);
-        if (picture != null) {
-            getView().setBackground(picture);
-        }
     }
 
     /** 字号按磅 (pt). */

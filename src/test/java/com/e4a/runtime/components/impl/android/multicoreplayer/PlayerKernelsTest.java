@@ -5,9 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.TrackInfo;
@@ -20,13 +17,11 @@ import com.calnero.play.JZMediaQiniu;
 import com.calnero.play.JZMediaSystem;
 import com.calnero.play.JZMediaVitamio;
 import com.calnero.play.JzvdStd;
-import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
 import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.parameters.BooleanReferenceParameter;
 import com.e4a.runtime.parameters.LongReferenceParameter;
 import com.media.vip.App;
-import com.video.code.serve.HttpCachServer;
 import com.video.code.serve.Upstream;
 import com.video.code.serve.VideoServer;
 
@@ -34,9 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -113,16 +106,8 @@ public class PlayerKernelsTest {
     @Before
     public void openWindow() throws Exception {
         upstream = new Upstream();
-        // The device's decoder: any source plays for 10 s.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> engines.add(shadow));
-        Robolectric.buildService(HttpCachServer.class).create();
-        Robolectric.buildService(VideoServer.class).create();
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        ActivityInfo info = pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), mainActivity.class), PackageManager.GET_META_DATA);
-        info.metaData.putString("startWindow", PlayerWindow.class.getName());
-        shadowOf(pm).addOrUpdateActivity(info);
-        window = (PlayerWindow) Robolectric.buildActivity(mainActivity.class).setup().get().getWindowShowing();
+        window = (PlayerWindow) App.start(PlayerWindow.class).getWindowShowing();
         player = window.随缘_多核播放器1;
         jzvd = (JzvdStd) player.获取播放器对象();
     }

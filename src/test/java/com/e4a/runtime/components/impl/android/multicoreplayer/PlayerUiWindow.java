@@ -1,19 +1,13 @@
 package com.e4a.runtime.components.impl.android.multicoreplayer;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 
-import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.impl.android.n3.u6807u7b7eImpl;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
 import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.parameters.BooleanReferenceParameter;
 import com.media.vip.App;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +43,7 @@ public class PlayerUiWindow extends u7a97u53e3Impl {
 
     /** Starts the app (stand-in server, services) with this window as its start window. */
     public static PlayerUiWindow open() throws Exception {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        ActivityInfo info = pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), mainActivity.class),
-                PackageManager.GET_META_DATA);
-        info.metaData.putString("startWindow", PlayerUiWindow.class.getName());
-        shadowOf(pm).addOrUpdateActivity(info);
-        PlayerUiWindow window = (PlayerUiWindow) App.start().getWindowShowing();
+        PlayerUiWindow window = (PlayerUiWindow) App.start(PlayerUiWindow.class).getWindowShowing();
         window.events.clear(); // the player's first focus
         return window;
     }

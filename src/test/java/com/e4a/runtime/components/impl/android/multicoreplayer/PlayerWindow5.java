@@ -1,18 +1,12 @@
 package com.e4a.runtime.components.impl.android.multicoreplayer;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 
-import com.calnero.play.Jzvd;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
 import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.parameters.IntegerReferenceParameter;
 import com.media.vip.App;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -40,13 +34,7 @@ public class PlayerWindow5 extends u7a97u53e3Impl {
 
     /** Starts the app (stand-in server, services) with this window as its start window; System kernel. */
     public static PlayerWindow5 open() throws Exception {
-        Jzvd.releaseAllVideos(); // a kernel left playing by an earlier test keeps the shared surface
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        ActivityInfo info = pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(),
-                com.e4a.runtime.android.mainActivity.class), PackageManager.GET_META_DATA);
-        info.metaData.putString("startWindow", PlayerWindow5.class.getName());
-        shadowOf(pm).addOrUpdateActivity(info);
-        PlayerWindow5 window = (PlayerWindow5) App.start().getWindowShowing();
+        PlayerWindow5 window = (PlayerWindow5) App.start(PlayerWindow5.class).getWindowShowing();
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> window.engines.add(shadow));
         window.随缘_多核播放器1.设置_播放器内核(0);
         return window;

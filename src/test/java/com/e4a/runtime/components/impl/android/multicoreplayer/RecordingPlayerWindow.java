@@ -1,6 +1,5 @@
 package com.e4a.runtime.components.impl.android.multicoreplayer;
 
-import com.e4a.runtime.android.WindowHost;
 import com.e4a.runtime.collections.u54c8u5e0cu8868;
 import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
 import com.e4a.runtime.events.EventDispatcher;
@@ -32,7 +31,7 @@ public class RecordingPlayerWindow extends u7a97u53e3Impl {
     }
 
     public static RecordingPlayerWindow start() throws Exception {
-        return (RecordingPlayerWindow) WindowHost.start(RecordingPlayerWindow.class).getWindowShowing();
+        return (RecordingPlayerWindow) App.start(RecordingPlayerWindow.class).getWindowShowing();
     }
 
     /** Idles until an event record starting with this text comes, and gives it. */
