@@ -132,10 +132,10 @@ public class JZDataSource {
     }
 
     /**
-     * Returns the key, the same as getCurrentKey, not the URL value.
+     * Returns the current entry's value: the address that plays.
      */
     public String getCurrentValue() {
-        return getKeyFromDataSource(currentUrlIndex);
+        return (String) getValueFromLinkedMap(currentUrlIndex);
     }
 
     /**

@@ -281,7 +281,7 @@ public class iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80 extends u7a97u53e3Impl {
 		int 顶边;
 		顶边=IntegerVariant.getIntegerVariant(height).sub(DoubleVariant.getDoubleVariant(timeLabel.高度()/2.0)).sub(IntegerVariant.getIntegerVariant(timeLabel.高度())).getInteger();
 		// 把时间标签移入播放器容器
-		随缘_多核播放器1.容器_移动控件((Object)timeLabel,左边,timeLabel.高度(),(int)宽度,顶边);
+		随缘_多核播放器1.容器_移动控件((Object)timeLabel,(int)宽度,timeLabel.高度(),左边,顶边);
 	}
 	 public iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80(){
 		 com.e4a.runtime.Objects.initializeProperties(this);

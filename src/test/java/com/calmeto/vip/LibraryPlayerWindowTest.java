@@ -25,6 +25,7 @@ import com.e4a.runtime.components.impl.android.ViewComponent;
 import com.e4a.runtime.components.impl.android.multicoreplayer.u968fu7f18_u591au6838u64adu653eu5668Impl;
 import com.e4a.runtime.u5e94u7528u64cdu4f5c;
 import com.media.vip.App;
+import com.media.vip.iA4A0AFCA4FA4A0AFCA4FC6E7ADF7D3F69D149EE80;
 import com.media.vip.u516cu7528u6a21u5757;
 import com.video.code.serve.VideoServer;
 
@@ -140,7 +141,7 @@ public class LibraryPlayerWindowTest {
     }
 
     @Test
-    public void backLeavesFullscreenFirstThenStopsAndReloadsThePage() throws Exception {
+    public void backLeavesFullscreenFirstThenStopsReloadsThePageAndOpensTheLibraryList() throws Exception {
         open();
         untilPlaying();
         player.控制_全屏();
@@ -150,8 +151,10 @@ public class LibraryPlayerWindowTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(player.取_播放状态() == player.STATE_PLAYING());
         assertEquals(PAGE, shadowOf(web()).getLastLoadedUrl());
-        // The library list is not in this program: the window stays.
-        assertSame(w, activity.getWindowShowing());
+        // The library list window shows; its Back leads to the home window.
+        assertEquals(iA4A0AFCA4FA4A0AFCA21249D149EE80.class, activity.getWindowShowing().getClass());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(iA4A0AFCA4FA4A0AFCA4FC6E7ADF7D3F69D149EE80.class, activity.getWindowShowing().getClass());
     }
 
     @Test

@@ -120,7 +120,8 @@ public class PlayerWindowTest {
     public void theListFillsFromTheFeedAndATapPlaysTheAddressThatPlayPhpGives() {
         open(0);
         GridView feed = grid(window.iDDACD6BCD1C0A1FDAFE2219D149EE80);
-        App.idleUntil("the feed", () -> feed.getCount() == 20);
+        // The page is drawn at random; every page holds more than the four videos the tap needs.
+        App.idleUntil("the feed", () -> feed.getCount() > 3);
         assertTrue(window.iDDACD6BCD1C0A1FDAFE2219D149EE80.取项目图片(0).startsWith(App.server.url() + "/img/v"));
         String id = window.iDDACD6BCD1C0A1FDAFE2219D149EE80.取项目标记(3);
         String name = window.iDDACD6BCD1C0A1FDAFE2219D149EE80.取项目标题(3);
@@ -150,7 +151,7 @@ public class PlayerWindowTest {
     }
 
     @Test
-    public void theLastSecondStopsPlaybackAndAfterLayoutTheTimeLabelLiesInsideThePlayer() {
+    public void theLastSecondStopsPlaybackAndAfterLayoutTheTimeLabelIsASixthWideAtFourSixths() {
         open(0);
         App.idleUntil("playing", () -> view.state == player.STATE_PLAYING());
         // The user drags the bar to 91 %: within the last 片尾 ms, past 片头.
@@ -162,7 +163,8 @@ public class PlayerWindowTest {
 
         RelativeLayout.LayoutParams label = (RelativeLayout.LayoutParams) ((ViewComponent) window.timeLabel).getView().getLayoutParams();
         View box = ((ViewComponent) player).getView();
-        assertTrue(label.leftMargin >= 0 && label.leftMargin + label.width <= box.getWidth());
+        assertEquals(box.getWidth() / 6, label.width);
+        assertEquals(box.getWidth() * 4 / 6, label.leftMargin);
         assertTrue(label.topMargin >= 0 && label.topMargin + label.height <= box.getHeight());
     }
 

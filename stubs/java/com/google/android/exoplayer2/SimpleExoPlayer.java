@@ -35,6 +35,8 @@ public class SimpleExoPlayer implements Player {
     private boolean playWhenReady;
     private boolean prepared;
     private int bufferedPercentage;
+    /** The position a seek asked for, until MediaPlayer reports the seek done: ExoPlayer reports it at once. */
+    private volatile long seekPositionMs = -1;
 
     private SimpleExoPlayer(Context context) {
         this.context = context;
@@ -65,6 +67,7 @@ public class SimpleExoPlayer implements Player {
         });
         mediaPlayer.setOnBufferingUpdateListener((mp, percent) -> bufferedPercentage = percent);
         mediaPlayer.setOnSeekCompleteListener(mp -> {
+            seekPositionMs = -1;
             for (EventListener listener : listeners) {
                 listener.onSeekProcessed();
             }
@@ -127,11 +130,13 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void seekTo(long positionMs) {
+        seekPositionMs = positionMs;
         mediaPlayer.seekTo((int) positionMs);
     }
 
     public long getCurrentPosition() {
-        return mediaPlayer.getCurrentPosition();
+        long seeking = seekPositionMs;
+        return seeking >= 0 ? seeking : mediaPlayer.getCurrentPosition();
     }
 
     public long getDuration() {

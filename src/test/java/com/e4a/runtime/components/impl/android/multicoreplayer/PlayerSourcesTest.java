@@ -61,6 +61,7 @@ public class PlayerSourcesTest {
         // Several qualities: the picker lists the keys; picking one plays its address from the same place.
         p.设置_多源视频("电影", new String[]{"标清", "高清"}, new String[]{a, b}, 0, 9);
         assertEquals(a, w.play());
+        assertEquals(a, p.取_当前视频地址());
         p.置_播放时间2(3000);
         App.idleUntil("the position", () -> j.currentPosition >= 3000);
         j.clarity.performClick();
@@ -70,6 +71,7 @@ public class PlayerSourcesTest {
         App.idleUntil("the other quality", () -> b.equals(w.engines.get(w.engines.size() - 1).getSourceUri() + ""));
         w.playing();
         assertEquals("高清", j.clarity.getText().toString());
+        assertEquals(b, p.取_当前视频地址());
         assertTrue(p.取_当前时间() >= 3000);
         p.设置_多源视频("x", new String[]{"标清"}, new String[0], 0, 1);
         assertEquals("电影", p.取_当前视频名称());
