@@ -940,8 +940,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     public String 系统_取dp() {
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
         mainActivity.getContext().getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
-        int densityDpi = (int) (mDisplayMetrics.density * 160);
-        String dps = "values-sw"+densityDpi+"dp";
+        int smallestWidthDp = (int) (Math.min(mDisplayMetrics.widthPixels, mDisplayMetrics.heightPixels) / mDisplayMetrics.density);
+        String dps = "values-sw"+smallestWidthDp+"dp";
         return dps;
     }
 
@@ -1226,8 +1226,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         String[] split = 协议.split("\n");
         HashMap<String,String> headers = new HashMap<>();
         for (String s : split) {
-            String[] split1 = s.split(": ");
-            if (!split1[0].trim().startsWith(":")){
+            String[] split1 = s.split(":", 2);
+            if (split1.length > 1 && !s.trim().startsWith(":")){
                 headers.put(split1[0].trim(),split1[1].trim());
             }
         }
@@ -1723,7 +1723,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     @Override
     public boolean 置_播放时间2(long 毫秒) {
         boolean 设置_播放时间 = false;
-        if (毫秒 > -1){
+        if (毫秒 > -1 && jzvdStd.getDuration() > 0){
             int 百分比 = (int) (毫秒 * 100 / jzvdStd.getDuration());
             jzvdStd.mediaInterface.seekTos(毫秒, u968fu7f18_u591au6838u64adu653eu5668Impl.class, "置_播放时间2");
             jzvdStd.progressBar.setProgress(百分比);
@@ -2146,7 +2146,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public void onStateError(BooleanReferenceParameter 是否继续, String 当前视频地址, String 视频名称, long 消息代码, long 详细代码) {
-        视频_播放出错(是否继续, title,视频名称,标识,消息代码,详细代码);
+        视频_播放出错(是否继续, title,当前视频地址,标识,消息代码,详细代码);
     }
 
     @Override
@@ -2656,7 +2656,12 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public void 内置_播放卫视(final String 卫视名称) {
-        int index = satelliteTv.get(卫视名称);
+        if (satelliteTv == null) 内置_获取卫视();
+        Integer index = satelliteTv.get(卫视名称);
+        if (index == null) {
+            内置_卫视解析失败(卫视名称);
+            return;
+        }
         new Thread(){
             public void run() {
                 try {

@@ -142,7 +142,7 @@ public class PlayerDiagnosticsTest {
         assertNotSame(red, view.getBackground());
         assertEquals("ba", player.java反射_取对象返回(player.java反射_调用对象方法(new StringBuilder("ab"), "reverse", null)));
 
-        assertEquals("values-sw" + (int) (view.getResources().getDisplayMetrics().density * 160) + "dp", player.系统_取dp());
+        assertEquals("values-sw" + view.getResources().getConfiguration().smallestScreenWidthDp + "dp", player.系统_取dp());
         assertEquals(jzvd.getJZLinearLayout().getContainer(), player.获取当前播放器布局容器());
         assertEquals("1:02:03|01:23", player.时间转文本(3_723_000) + "|" + player.时间转文本(83_000));
     }

@@ -55,6 +55,7 @@ public class PlayerKernelsTest {
         public u968fu7f18_u591au6838u64adu653eu5668 随缘_多核播放器1;
         final List<String> events = new ArrayList<>();
         String[] tracks;
+        String error;
 
         public PlayerWindow() {
             随缘_多核播放器1 = new u968fu7f18_u591au6838u64adu653eu5668Impl(this);
@@ -85,6 +86,7 @@ public class PlayerKernelsTest {
 
         public void 随缘_多核播放器1$视频_播放出错(BooleanReferenceParameter go, String title, String url, int id, long what, long extra) {
             events.add("视频_播放出错");
+            error = title + " " + url;
         }
 
         public void 随缘_多核播放器1$视频_出错拦截器(BooleanReferenceParameter go, String url, long position, long duration, String details) {
@@ -165,6 +167,7 @@ public class PlayerKernelsTest {
             player.控制_播放();
             App.idleUntil("kernel " + k + " error", () -> window.events.contains("视频_播放出错"));
             assertTrue(window.events.contains("视频_出错拦截器"));
+            assertEquals("坏 " + missing, window.error);
             assertEquals(player.STATE_ERROR(), player.取_播放状态());
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.calnero.play.JZDataSource;
 import com.calnero.play.JzvdStd;
 import com.e4a.runtime.collections.u54c8u5e0cu8868;
+import com.e4a.runtime.events.EventDispatcher;
 import com.e4a.runtime.variants.StringVariant;
 import com.media.vip.App;
 import com.video.code.serve.VideoServer;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Purpose 1 (sources, headers, proxy) and 13 (the built-in TV list). */
@@ -52,6 +55,8 @@ public class PlayerSourcesTest {
         assertEquals(Map.of("Cookie", "k=v"), headersFor(b));
         p.设置_协议3(a, ":authority: x\nReferer: http://s/\nOrigin: http://o/");
         assertEquals(Map.of("Referer", "http://s/", "Origin", "http://o/"), headersFor(a));
+        p.设置_协议3(b, "Referer: http://s/\n\nOrigin:http://o/");
+        assertEquals(Map.of("Referer", "http://s/", "Origin", "http://o/"), headersFor(b));
         p.设置_播放器UA(true);
         assertEquals(JZDataSource.UA_PC, headersFor(a).get("User-Agent"));
         p.设置_播放器UA(false);
@@ -84,9 +89,26 @@ public class PlayerSourcesTest {
         p.控制_停止();
     }
 
+    /** The player window that also hears of a built-in channel that can't be played. */
+    public static class TvWindow extends PlayerWindow5 {
+        public final List<String> failed = new ArrayList<>();
+
+        public TvWindow() {
+            EventDispatcher.registerEvent(this, "随缘_多核播放器1", "内置_卫视解析失败");
+        }
+
+        public void 随缘_多核播放器1$内置_卫视解析失败(String name) {
+            failed.add(name);
+        }
+    }
+
     @Test
     public void tvListNamesTheChannels() throws Exception {
-        String[] names = PlayerWindow5.open().随缘_多核播放器1.内置_获取卫视();
+        TvWindow w = (TvWindow) App.start(TvWindow.class).getWindowShowing();
+        // Asked for before the list and not in it: reported, not played.
+        w.随缘_多核播放器1.内置_播放卫视("本地台");
+        assertEquals(List.of("本地台"), w.failed);
+        String[] names = w.随缘_多核播放器1.内置_获取卫视();
         assertEquals(52, names.length);
         assertEquals("CCTV-1高清", names[0]);
         assertEquals("湖南卫视", names[51]);

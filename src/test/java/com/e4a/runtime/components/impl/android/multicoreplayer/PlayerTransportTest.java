@@ -46,6 +46,7 @@ public class PlayerTransportTest {
         // The first start skips the intro; a stop keeps the position and playing resumes there.
         p.设置_跳过片头(2000);
         p.设置_视频("第1集", a, false, 1);
+        assertFalse(p.置_播放时间2(1000)); // not prepared yet: no duration
         w.play();
         assertTrue(p.取_当前时间() >= 2000);
         assertFalse(p.置_播放时间2(-1));
