@@ -101,6 +101,12 @@ public class ScrollTextView extends TextView{
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		isStarting = getVisibility() != View.GONE;
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		isStarting = false;

@@ -53,6 +53,16 @@ public class ViewsTest {
         text.draw(canvas);
         text.draw(canvas);
         assertEquals(Arrays.asList((400 - bounds.right) / 2f, -1f, -2f), xs);
+        // Shown in a window without a visibility call, then detached and attached again.
+        ScrollTextView shown = new ScrollTextView(activity);
+        shown.setText("short");
+        activity.setContentView(shown);
+        ((ViewGroup) shown.getParent()).removeView(shown);
+        activity.setContentView(shown);
+        shown.layout(0, 0, 400, 40);
+        xs.clear();
+        shown.draw(canvas);
+        assertEquals(Arrays.asList((400 - bounds.right) / 2f), xs);
 
         ZoneGridView grid = new ZoneGridView(activity);
         grid.setNumColumns(2);

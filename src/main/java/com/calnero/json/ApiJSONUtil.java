@@ -26,7 +26,7 @@ public final class ApiJSONUtil {
     public static <T> Object fromJson(String json, Class<T> clazz) throws Exception {
         if (GSON != null) {
             // Looks up fromJson(String, Class); returns null when Gson is missing.
-            return (Object) GSON_CLASS.getDeclaredMethod("fromJson", json.getClass(), clazz).invoke(GSON, json, clazz);
+            return (Object) GSON_CLASS.getDeclaredMethod("fromJson", String.class, Class.class).invoke(GSON, json, clazz);
         }
         return null;
     }
@@ -37,9 +37,7 @@ public final class ApiJSONUtil {
             // A null object or missing Gson yields an empty JSON object "{}".
             return new JSONObject().toString();
         }
-        // The lookup uses the runtime class exactly, so toJson(Object) is not matched and subclass
-        // arguments may throw NoSuchMethodException.
-        return (String) GSON_CLASS.getDeclaredMethod("toJson", object.getClass()).invoke(GSON, object);
+        return (String) GSON_CLASS.getDeclaredMethod("toJson", Object.class).invoke(GSON, object);
     }
 
 }

@@ -98,6 +98,7 @@ public class TCPClient {
                 //开始成功
                 Message msg_Ok = new Message();
                 msg_Ok.what = 2;
+                msg_Ok.obj = this;
                 mHandler.sendMessage(msg_Ok);
             }
         }
@@ -208,6 +209,15 @@ public class TCPClient {
                 case 2:
                     System.out.println("开始成功");
                     //成功
+                    if (msg.obj != connectThread) {
+                        // disconnect() came while this attempt connected: its socket is closed, not used.
+                        try {
+                            ((ConnectThread) msg.obj).getSocket().close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        break;
+                    }
                     socket = connectThread.getSocket();
                     stop = false;
                     connectedThread = new ConnectedThread(socket);

@@ -47,6 +47,8 @@ public final class E4aUtil {
             } else if (object instanceof Boolean) {//逻辑型
                 return (boolean) object + "";
 
+            } else if (object instanceof Number || object instanceof Character) {//小数、短整数、字符
+                return String.valueOf(object);
             }
         } catch (Throwable e) {
             e.printStackTrace();

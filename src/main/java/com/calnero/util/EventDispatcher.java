@@ -1,6 +1,7 @@
 package com.calnero.util;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.calnero.reflection.EventHandlerClosure;
 
@@ -24,10 +25,10 @@ public final class EventDispatcher {
     public static boolean IS_PRINT_DISPATCHEVENT;
 
     /**
-     * Built with no explicit Looper, so it binds to the Looper of the thread that loads this
-     * class. Async events run on that thread.
+     * Bound to the main looper, so async events run on the main UI thread whichever thread loads
+     * this class.
      */
-    private static final Handler HANDLER = new Handler();
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
 
     /**
@@ -117,7 +118,7 @@ public final class EventDispatcher {
 
         } catch (Throwable throwable) {
             if (EventDispatcher.IS_PRINT_ERR) {
-                Log_e4a.d("类库:" + form.getClass().getName() + "_事件名:" + eventName,
+                Log_e4a.d("类库:" + (form == null ? null : form.getClass().getName()) + "_事件名:" + eventName,
                         "出现严重错误!" + throwable.getMessage(), throwable);
             }
         }

@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 
 import com.calnero.play.JzvdStd;
 import com.calnero.play.R;
+import com.media.vip.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -65,6 +67,24 @@ public class PlayerDiagnosticsTest {
         } finally {
             player.调试_客户端接管日志(false, false);
             player.设置_日志打印(false);
+        }
+    }
+
+    @Test
+    public void aDebugClientClosedWhileItConnectsLeavesNoConnection() throws Exception {
+        u968fu7f18_u591au6838u64adu653eu5668 player = RecordingPlayerWindow.start().随缘_多核播放器1;
+        try (ServerSocket tool = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            player.调试_启用客户端("127.0.0.1", tool.getLocalPort(), 2000);
+            player.调试_关闭客户端(); // before the main thread hears that it connected
+            Socket socket = tool.accept();
+            socket.setSoTimeout(10);
+            App.idleUntil("the client closes its socket", () -> {
+                try {
+                    return socket.getInputStream().read() < 0;
+                } catch (IOException e) {
+                    return false;
+                }
+            });
         }
     }
 
