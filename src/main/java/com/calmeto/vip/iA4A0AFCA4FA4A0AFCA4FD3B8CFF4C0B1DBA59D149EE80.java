@@ -86,6 +86,12 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     public u557eu557e_u97f3u4e50u64adu653eu5668 啾啾_音乐播放器1;
     @SimpleDataElement
     public String 播放ID = "";
+    @SimpleDataElement
+    public int 请求中;   // 还没回来的列表请求数
+    @SimpleDataElement
+    public int 作废数;   // 其中切换分类前发出的, 回来时丢掉
+    @SimpleDataElement
+    public boolean 到底;   // 当前分类已没有下一页
 
     public void iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80$创建完毕() {
         loadingBar1.开启小强();
@@ -123,6 +129,7 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
         String names = "";
 
         if (pageSource.equals("")) {
+            progressDialog.关闭进度框();   // 取不到分类: 关掉遮罩
             return;
         }
 
@@ -200,6 +207,7 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
                 )
         );
 
+        请求中++;
         iA6F0DFCFA3DC229D149EE80.开始发送网络数据(
                 u516cu7528u6a21u5757.serverUrl + "/book/index",
                 "params=" + enc,
@@ -209,7 +217,13 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
 
     /* ===================== 列表数据回调 ===================== */
     public void iA6F0DFCFA3DC229D149EE80$发送网络数据完毕(String ret) {
+        请求中--;
+        if (作废数 > 0) {   // 切换分类前发出的请求的回复
+            作废数--;
+            return;
+        }
         if (ret.equals("")) {
+            progressDialog.关闭进度框();
             return;
         }
         progressDialog.关闭进度框();   // 关掉遮罩
@@ -218,6 +232,7 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
         Object obj = jsonHelper.取对象(jo, "data");
         Object arr = jsonHelper.取数组(obj, "data");
         int cnt = jsonHelper.取数组内成员数(arr);
+        到底 = cnt == 0;
         for (int i = 0; i < cnt; i++) {
             Object item = jsonHelper.取数组内对象(arr, i);
             String bid = jsonHelper.取文本值(item, "id");
@@ -231,10 +246,10 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     }
 
     /**
-     *  图片列表框表项被滚动，滚到底部时加载下一页
+     *  图片列表框表项被滚动，滚到底部时加载下一页; 列表请求未回、已到底或分类未到时不加载
      */
     public void iDDACD6BCD1C0A1FDAFE2219D149EE80$表项被滚动(int visibleIndex, int firstVisible, int itemCount) {
-        if (visibleIndex == itemCount - firstVisible) {
+        if (请求中 == 0 && !到底 && TAB地址 != null && visibleIndex == itemCount - firstVisible) {
             页码++;
             加载列表();
         }
@@ -245,9 +260,14 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
      * Tab项目被点击，切换分类
      */
     public void i7F7BC0D2447172DCC8C0B7219D149EE80$项目被点击(int index) {
+        if (TAB地址 == null) {   // 分类还没到: 占位的「加载」没有分类
+            return;
+        }
         iDDACD6BCD1C0A1FDAFE2219D149EE80.清空项目();
         TAB索引 = index;
         页码 = 1;
+        到底 = false;
+        作废数 = 请求中;
         progressDialog.显示进度框(u516cu7528u6a21u5757.progressText, false, true);
         加载列表();
 

@@ -59,6 +59,14 @@ public class MainWindow2 extends u7a97u53e3Impl {
 	@SimpleDataElement
 	public String 导航 = "导航";
 	@SimpleDataElement
+	public int 请求中;
+	@SimpleDataElement
+	public int 作废数;
+	@SimpleDataElement
+	public boolean 到底;
+	@SimpleDataElement
+	public int 重试次数;
+	@SimpleDataElement
 	public u591au7ebfu7a0b iA6F0DFCFA3DC219D149EE80;
 	@SimpleDataElement
 	public u591au7ebfu7a0b emptyThread;
@@ -162,10 +170,11 @@ public class MainWindow2 extends u7a97u53e3Impl {
 									  int visibleCount,
 									  int totalCount) {
 		u7f51u7edcu64cdu4f5c.置附加协议头(u516cu7528u6a21u5757.authHeader);
-		// The page number goes up on every scroll event that meets this condition, not once per
-		// page loaded.
-		if (firstVisibleIndex == (totalCount - visibleCount)) {
+		// The page number goes up once per page: no page is asked while a list request (请求中) is
+		// out, after an empty page (到底), or before the producer tabs have come.
+		if (请求中 == 0 && !到底 && TAB地址 != null && firstVisibleIndex == (totalCount - visibleCount)) {
 			页码 += 1;
+			请求中 += 1;
 			if (导航.equals("导航")) {
 				iA6F0DFCFA3DC219D149EE80.开始取网页源码2(
 						u516cu7528u6a21u5757.apiBaseUrl + "/api/v1/video?current=" + Integer.toString(页码) + "&pageSize=60&producer_id=" + TAB地址[TAB索引] + "&region_id=&sortby=complex",
@@ -202,6 +211,9 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		u7f51u7edcu64cdu4f5c.置附加协议头(u516cu7528u6a21u5757.authHeader);
 		导航 = "搜索";
 		页码 = 1;
+		到底 = false;
+		作废数 = 请求中;
+		请求中 += 1;
 		iDDACD6BCD1C0A1FDAFE2219D149EE80.清空项目();
 		iA6F0DFCFA3DC219D149EE80.开始取网页源码2(
 				u516cu7528u6a21u5757.apiBaseUrl + "/api/v1/video?current=" + Integer.toString(页码) + "&pageSize=90&title=" + u7f16u7801u8f6cu6362u7c7b.URL编码(iA1F0ACBDAFE2249D149EE80.内容(), "utf-8"),
@@ -210,14 +222,21 @@ public class MainWindow2 extends u7a97u53e3Impl {
 
 	/**
 	 * Choosing a tab resets the list and page and returns to navigation mode, so later paging uses
-	 * this tab's producer id.
+	 * this tab's producer id. The placeholder tab shown before the producer list has come has no
+	 * address and does nothing.
 	 */
 	public void i7F7BC0D2447172DCC8C0B7219D149EE80$项目被点击(int tabIndex) {
+		if (TAB地址 == null) {
+			return;
+		}
 		TAB索引 = tabIndex;
 		u7f51u7edcu64cdu4f5c.置附加协议头(u516cu7528u6a21u5757.authHeader);
 		iDDACD6BCD1C0A1FDAFE2219D149EE80.清空项目();
 		页码 = 1;
 		导航 = "导航";
+		到底 = false;
+		作废数 = 请求中;
+		请求中 += 1;
 		iA6F0DFCFA3DC219D149EE80.开始取网页源码2(
 				u516cu7528u6a21u5757.apiBaseUrl + "/api/v1/video?current=1&pageSize=60&producer_id=" + TAB地址[TAB索引] + "&region_id=&sortby=complex",
 				"utf-8");
@@ -234,7 +253,7 @@ public class MainWindow2 extends u7a97u53e3Impl {
 
 	/**
 	 * Handles the producer list reply. On success it fills the tabs and loads page 1 of the first
-	 * tab. On an empty reply it requests the same producer list again, with no limit on retries.
+	 * tab. On an empty reply it requests the same producer list again, at most 3 times.
 	 */
 	public void 多线程_tab$取网页源码完毕(String content) {
 		if (!content.equals("")) {
@@ -255,10 +274,12 @@ public class MainWindow2 extends u7a97u53e3Impl {
 			i7F7BC0D2447172DCC8C0B7219D149EE80.初始内容(TAB名称);
 			u7f51u7edcu64cdu4f5c.置附加协议头(u516cu7528u6a21u5757.authHeader);
 			// TAB地址[0] is the "0" added above, so the first page shown is the all-producers list.
+			请求中 += 1;
 			iA6F0DFCFA3DC219D149EE80.开始取网页源码2(
 					u516cu7528u6a21u5757.apiBaseUrl + "/api/v1/video?current=1&pageSize=60&producer_id=" + TAB地址[0] + "&region_id=&sortby=complex",
 					"utf-8");
-		} else {
+		} else if (重试次数 < 3) {
+			重试次数 += 1;
 			u7f51u7edcu64cdu4f5c.置附加协议头(u516cu7528u6a21u5757.authHeader);
 			多线程_tab.开始取网页源码(
 					u516cu7528u6a21u5757.apiBaseUrl + "/api/v1/video/producer?current=1&pageSize=100&status=1",
@@ -268,13 +289,20 @@ public class MainWindow2 extends u7a97u53e3Impl {
 
 	/**
 	 * Appends one page of videos to the list and never clears it. Callers that start a new listing
-	 * call 清空项目 before requesting.
+	 * call 清空项目 before requesting, and the replies to requests sent before that (作废数) are
+	 * dropped.
 	 */
 	public void iA6F0DFCFA3DC219D149EE80$取网页源码2完毕(String content) {
 		u7f51u7edcu64cdu4f5c.置附加协议头(u516cu7528u6a21u5757.authHeader);
+		请求中 -= 1;
+		if (作废数 > 0) {
+			作废数 -= 1;
+			return;
+		}
 		if (!content.equals("")) {
 			Object root = jsonHelper.解析(content);
 			Object videoArray = jsonHelper.取数组(root, "data");
+			到底 = jsonHelper.取数组内成员数(videoArray) == 0;
 			for (int i = 0; i < jsonHelper.取数组内成员数(videoArray); i++) {
 				Object videoItem = jsonHelper.取数组内对象(videoArray, i);
 				String id  = jsonHelper.取文本值(videoItem, "id");

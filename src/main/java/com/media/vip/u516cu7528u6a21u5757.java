@@ -23,11 +23,11 @@ public class u516cu7528u6a21u5757 {
 
     /** 授权头 */
     @SimpleDataElement
-    public static String authHeader = "Autho'rization:YOUR_AUTH_TOKEN\nContent-Type:application/json;charset=UTF-8";
+    public static String authHeader = "Authorization:YOUR_AUTH_TOKEN\nContent-Type:application/json;charset=UTF-8";
 
     /** 请求头（userid、deviceid、token 等） */
     @SimpleDataElement
-    public static String requestHeaders = "userid: USER_ID\ndeviceid: DEVICE_ID\nchannelid: TOM08A12nallowCrossProtocolRedirects: true\ntoken: YOUR_TOKEN";
+    public static String requestHeaders = "userid: USER_ID\ndeviceid: DEVICE_ID\nchannelid: TOM08A12\nallowCrossProtocolRedirects: true\ntoken: YOUR_TOKEN";
 
     /** 当前高亮显示的集索引 */
     @SimpleDataElement

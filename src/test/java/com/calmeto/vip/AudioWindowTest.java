@@ -39,13 +39,19 @@ public class AudioWindowTest {
     private iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 w;
     private u56feu7247u5217u8868u6846 grid;
 
-    /** Listens to the music player's 播放状态回调 beside the window. */
+    /** Listens to the music player's 播放状态回调 and the list thread's answers beside the window. */
     public static class Listener {
         public Object player;
+        public Object list;
         public final List<Integer> states = new ArrayList<>();
+        public final List<String> pages = new ArrayList<>();
 
         public void player$播放状态回调(int state) {
             states.add(state);
+        }
+
+        public void list$发送网络数据完毕(String answer) {
+            pages.add(answer);
         }
     }
 
@@ -102,6 +108,18 @@ public class AudioWindowTest {
         return tags;
     }
 
+    /** Idles until no 多线程 request is out and its answer has landed. */
+    private static void answered() {
+        App.idleUntil("the answer", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().equals("多线程")));
+        App.idle();
+    }
+
+    /** The grid reports that its last row is in sight. */
+    private void end(int items) {
+        EventDispatcher.dispatchEvent(grid, "表项被滚动", 0, items, items);
+    }
+
     private void back() {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
@@ -134,6 +152,42 @@ public class AudioWindowTest {
         assertEquals(0, grid.取项目数());
         App.idleUntil("category 3", () -> grid.取项目数() > 0);
         assertEquals(List.of("209", "210", "211"), tags());
+    }
+
+    @Test
+    public void theLastRowAsksOnePageAtATimeAndNoneAfterTheLast() {
+        open(true);
+        Listener listener = new Listener();
+        listener.list = w.iA6F0DFCFA3DC229D149EE80;
+        EventDispatcher.registerEvent(listener, "list", "发送网络数据完毕");
+        end(6);
+        end(6);   // reported again before page 2 comes
+        App.idleUntil("page 2", () -> grid.取项目数() == 12);
+        end(12);
+        App.idleUntil("page 3", () -> grid.取项目数() == 14);
+        end(14);
+        App.idleUntil("the empty page 4", () -> listener.pages.size() == 3);
+        end(14);
+        answered();
+        assertEquals(3, listener.pages.size());
+        assertEquals(List.of("201", "202", "203", "204", "205", "206", "207", "208", "209", "210", "211", "212",
+                "213", "214"), tags());
+    }
+
+    @Test
+    public void aFailedListAnswerClosesTheProgressBox() {
+        open(true);
+        String url = u516cu7528u6a21u5757.serverUrl;
+        u516cu7528u6a21u5757.serverUrl = App.server.url() + "/gone";
+        try {
+            click("童话");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            answered();
+        } finally {
+            u516cu7528u6a21u5757.serverUrl = url;
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, grid.取项目数());
     }
 
     @Test
@@ -188,12 +242,12 @@ public class AudioWindowTest {
         u516cu7528u6a21u5757.serverUrl = App.server.url() + "/gone";
         try {
             open(false);
-            App.idleUntil("the answer", () -> Thread.getAllStackTraces().keySet().stream()
-                    .noneMatch(t -> t.getName().equals("多线程")));
-            App.idle();
+            answered();
         } finally {
             u516cu7528u6a21u5757.serverUrl = url;
         }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click("加载");   // the placeholder tab
         assertEquals(List.of("加载"), App.texts(view(w.i7F7BC0D2447172DCC8C0B7219D149EE80)));
         assertEquals(0, grid.取项目数());
         assertSame(w, activity.getWindowShowing());

@@ -106,6 +106,39 @@ public class VideoListTest {
         assertTrue(listener.answers.get(1), listener.answers.get(1).contains("\"id\":25"));
     }
 
+    /** Idles until no 多线程 request has been out for a while. */
+    private static void quiet() {
+        int[] still = {0};
+        App.idleUntil("the requests to end", () -> (still[0] = Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().equals("多线程")) ? 0 : still[0] + 1) > 20);
+    }
+
+    @Test
+    public void theLastRowReportedTwiceBringsTheNextPageOnce() {
+        EventDispatcher.dispatchEvent(window.iDDACD6BCD1C0A1FDAFE2219D149EE80, "表项被滚动", 54, 6, 60);
+        EventDispatcher.dispatchEvent(window.iDDACD6BCD1C0A1FDAFE2219D149EE80, "表项被滚动", 54, 6, 60);
+        App.idleUntil("the second page", () -> grid.getCount() >= 120);
+        quiet();
+        assertEquals(120, grid.getCount());
+    }
+
+    @Test
+    public void withTheServerGoneTheAsksEndAndThePlaceholderTabAndTheEmptyListDoNothing() throws Exception {
+        String api = u516cu7528u6a21u5757.apiBaseUrl;
+        u516cu7528u6a21u5757.apiBaseUrl = App.server.url() + "/gone/";
+        try {
+            window = (MainWindow2) App.start().getWindowShowing();
+            quiet();
+        } finally {
+            u516cu7528u6a21u5757.apiBaseUrl = api;
+        }
+        assertEquals(List.of("加载"), tabs());
+        ((ViewGroup) ((ViewGroup) ((ViewComponent) window.i7F7BC0D2447172DCC8C0B7219D149EE80).getView()).getChildAt(0))
+                .getChildAt(0).performClick();
+        EventDispatcher.dispatchEvent(window.iDDACD6BCD1C0A1FDAFE2219D149EE80, "表项被滚动", 0, 0, 0);
+        assertEquals(0, window.iDDACD6BCD1C0A1FDAFE2219D149EE80.取项目数());
+    }
+
     @Test
     public void aRequestWithoutTheTokenIsRefusedAndTheListStaysAsItIs() {
         Listener listener = new Listener();
