@@ -56,8 +56,9 @@ public class IOException403 extends IOException {
 
     @Override
     public String toString() {
-        return "IOException404{" +
-                "statusCode=" + statusCode +
+        return "IOException403{" +
+                "message='" + super.getMessage() + '\'' +
+                ", statusCode=" + statusCode +
                 ", url='" + url + '\'' +
                 ", originalAddress='" + originalAddress + '\'' +
                 ", isTs=" + isTs +

@@ -55,7 +55,8 @@ public class IOException404 extends IOException {
     @Override
     public String toString() {
         return "IOException404{" +
-                "statusCode=" + statusCode +
+                "message='" + super.getMessage() + '\'' +
+                ", statusCode=" + statusCode +
                 ", url='" + url + '\'' +
                 ", originalAddress='" + originalAddress + '\'' +
                 ", isTs=" + isTs +

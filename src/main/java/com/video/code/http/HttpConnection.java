@@ -33,7 +33,7 @@ public class HttpConnection {
     /**
      * 此类用于将http协议的数据返回回去数据
      */
-    private static boolean startup;
+    private static volatile boolean startup;
     /**
      * Header names kept in a static set; this class only fills it and does not read it.
      */

@@ -78,7 +78,8 @@ public class HttpTsRun implements Runnable{
         // The task runs only when it is idle and not finished; synchronizing on this stops two
         // threads downloading the same segment at once.
         if(THREAD_STATE == THREAD_CALL_OFF && !state) synchronized (this){
-            nonThreaded(true);
+            // Checked again inside the lock: a thread that waited here finds the task done.
+            if(THREAD_STATE == THREAD_CALL_OFF && !state) nonThreaded(true);
         }
     }
 

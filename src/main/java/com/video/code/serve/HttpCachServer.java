@@ -34,6 +34,14 @@ public class HttpCachServer extends Service {
         init();
     }
 
+    /** The timer stops with the service; the next onCreate starts a new one. */
+    @Override
+    public void onDestroy() {
+        UPCACH_TIMER.cancel();
+        UPCACH_TIMER = null;
+        super.onDestroy();
+    }
+
     private synchronized void init() {
         // Guards against a second timer when the service is created again, since the timer and
         // cache live in static fields.

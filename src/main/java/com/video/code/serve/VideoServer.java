@@ -30,6 +30,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -52,8 +53,10 @@ public class VideoServer extends Service {
     private static ExecutorService threadPool;
     private static Context mContext;
     private static HttpProgresscallback httpProgresscallback;
-    private static Map<String, HttpTsRun> httpTsRunMap = new HashMap<String, HttpTsRun>();
-    private static Map<Integer, String> TS_MAP = new LinkedHashMap<Integer, String>();
+    // Both maps are shared by the handler and preload threads; getTs holds httpTsRunMap's own
+    // lock.
+    private static Map<String, HttpTsRun> httpTsRunMap = Collections.synchronizedMap(new HashMap<String, HttpTsRun>());
+    private static Map<Integer, String> TS_MAP = Collections.synchronizedMap(new LinkedHashMap<Integer, String>());
     private static int currentindex = 0;
     private static String xyMd5 = null;
     private static int errorCount = 0;
@@ -404,6 +407,7 @@ public class VideoServer extends Service {
             }
 
         }
+        randomAccessFile.close();
 
         // Fewer than two non-blank lines cannot form a playlist, so the source is rejected and the
         // connection closed.
@@ -521,10 +525,10 @@ public class VideoServer extends Service {
         if (TS_MAP.size() > 500) {
             String str = TS_MAP.get(-1);
             int x = Integer.parseInt(str);
-            // Removes indexes x+1..x+199, which lie past the next free index; entries below x are
-            // left in place.
+            // The map holds -1 and the indexes x - size + 1 .. x - 1 in a row, so each pass removes
+            // the oldest index: 199 in all.
             for (int i = 1; i < 200; i++) {
-                TS_MAP.remove(x + i);
+                TS_MAP.remove(x - TS_MAP.size() + 1);
             }
             System.gc();
         }

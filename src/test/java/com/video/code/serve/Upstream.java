@@ -21,7 +21,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The proxy tests' upstream on 127.0.0.1: a VOD playlist of four small segments (relative,
- * root-relative and absolute paths), a master playlist with two variants and a plain file.
+ * root-relative and absolute paths), a master playlist with two variants, a plain file and an
+ * empty segment.
  */
 public class Upstream {
     private final HttpServer server;
@@ -33,6 +34,7 @@ public class Upstream {
             files.put("/vod/seg" + i + ".ts", bytes(3000, i));
         }
         files.put("/movie.mp4", bytes(5000, 7));
+        files.put("/vod/empty.ts", new byte[0]);
         put("/vod/index.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n#EXTINF:2.0,\n/vod/seg1.ts\n"
                 + "#EXTINF:2.0,\n" + url("/vod/seg2.ts") + "\n#EXTINF:2.0,\nseg3.ts\n#EXT-X-ENDLIST\n");
         put("/master.m3u8", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=100000\nlow/index.m3u8\n"

@@ -2,8 +2,10 @@ package com.video.code.serve;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import com.video.code.http.HttpRequest;
 import com.video.code.http.cach.HttpCach;
@@ -15,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -86,6 +91,35 @@ public class VideoServerTest {
 
         upstream.stop();
         assertArrayEquals(movie, Upstream.get(proxy));
+    }
+
+    @Test
+    public void aPlaylistLoadLeavesNoCacheFileOpen() throws Exception {
+        assumeTrue(new File("/proc/self/fd").isDirectory());
+        assertTrue(text(Upstream.get(HttpRequest.getProxyUrl(upstream.url("/vod/index.m3u8")))).contains("#EXTINF"));
+        String cache = new File(HttpCach.PATH).getCanonicalPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                String target = Files.readSymbolicLink(fd.toPath()).toString();
+                assertFalse(target, target.startsWith(cache) && target.contains(".m3u8"));
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+    }
+
+    @Test
+    public void aSegmentThatCannotBeCachedIsLoggedWithItsAddress() throws Exception {
+        String segment = upstream.url("/vod/empty.ts");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true, "UTF-8"));
+        try {
+            HttpRequest.getProxyUrl(upstream.url("/vod/index.m3u8"));   // starts the proxy's agent
+            Upstream.get(HttpRequest.getAbsolutePath(segment, ".ts", 0, "x"));
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(log.toString("UTF-8"), log.toString("UTF-8").contains("缓存失败_200:" + segment));
     }
 
     private static String text(byte[] body) {
