@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import com.video.code.http.HttpRequest;
 import com.video.code.http.cach.HttpCach;
@@ -95,7 +94,6 @@ public class VideoServerTest {
 
     @Test
     public void aPlaylistLoadLeavesNoCacheFileOpen() throws Exception {
-        assumeTrue(new File("/proc/self/fd").isDirectory());
         assertTrue(text(Upstream.get(HttpRequest.getProxyUrl(upstream.url("/vod/index.m3u8")))).contains("#EXTINF"));
         String cache = new File(HttpCach.PATH).getCanonicalPath();
         for (File fd : new File("/proc/self/fd").listFiles()) {
