@@ -70,52 +70,62 @@ public class JZMediaKsy extends JZMediaInterface implements IMediaPlayer.OnPrepa
         mMediaHandler.post(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Log_e4a.i(TAG, "内核_被初始化[" + hashCode() + "] ");
+                // Under the lock, so a release either comes first (this thread is then no longer
+                // current and builds no player) or finds the player built.
+                synchronized (JZMediaKsy.this) {
+                    if (mMediaHandlerThread != Thread.currentThread()) return;
+                    try {
+                        Log_e4a.i(TAG, "内核_被初始化[" + hashCode() + "] ");
 
-                    // Runs on the media thread, so ksyMediaPlayer stays null until this runnable
-                    // executes; calls made just after prepare() returns hit the null checks.
-                    ksyMediaPlayer = (new KSYMediaPlayer.Builder(getContext())).build();
-                    ksyMediaPlayer.setOnPreparedListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnVideoSizeChangedListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnCompletionListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnErrorListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnBufferingUpdateListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnInfoListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnSeekCompleteListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnLogEventListener(JZMediaKsy.this);
-                    ksyMediaPlayer.setOnMessageListener(JZMediaKsy.this);
-                    ksyMediaPlayer.shouldAutoPlay(true);
+                        // Runs on the media thread, so ksyMediaPlayer stays null until this runnable
+                        // executes; calls made just after prepare() returns hit the null checks.
+                        ksyMediaPlayer = (new KSYMediaPlayer.Builder(getContext())).build();
+                        ksyMediaPlayer.setOnPreparedListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnVideoSizeChangedListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnCompletionListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnErrorListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnBufferingUpdateListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnInfoListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnSeekCompleteListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnLogEventListener(JZMediaKsy.this);
+                        ksyMediaPlayer.setOnMessageListener(JZMediaKsy.this);
+                        ksyMediaPlayer.shouldAutoPlay(true);
 
 
-                    ksyMediaPlayer.setLogEnabled(false);
-                    ksyMediaPlayer.setLooping(false);
-                    KSYMediaPlayer.KSYDecodeMode decodeMode = KSYMediaPlayer.KSYDecodeMode.KSY_DECODE_MODE_SOFTWARE;
-                    // MEDIACODEC 2 selects auto, 1 hardware, and 0 or any other value keeps
-                    // software decoding.
-                    switch (MEDIACODEC) {
-                        case 2:
-                            decodeMode = KSYMediaPlayer.KSYDecodeMode.KSY_DECODE_MODE_AUTO;
-                            break;
-                        case 1:
-                            decodeMode = KSYMediaPlayer.KSYDecodeMode.KSY_DECODE_MODE_HARDWARE;
-                            break;
-                        case 0:
-                        default:
+                        ksyMediaPlayer.setLogEnabled(false);
+                        ksyMediaPlayer.setLooping(false);
+                        KSYMediaPlayer.KSYDecodeMode decodeMode = KSYMediaPlayer.KSYDecodeMode.KSY_DECODE_MODE_SOFTWARE;
+                        // MEDIACODEC 2 selects auto, 1 hardware, and 0 or any other value keeps
+                        // software decoding.
+                        switch (MEDIACODEC) {
+                            case 2:
+                                decodeMode = KSYMediaPlayer.KSYDecodeMode.KSY_DECODE_MODE_AUTO;
+                                break;
+                            case 1:
+                                decodeMode = KSYMediaPlayer.KSYDecodeMode.KSY_DECODE_MODE_HARDWARE;
+                                break;
+                            case 0:
+                            default:
+                        }
+                        ksyMediaPlayer.setDeinterlaceMode(KSYMediaPlayer.KSYDeinterlaceMode.KSY_Deinterlace_Open);
+
+                        ksyMediaPlayer.setDecodeMode(decodeMode);
+
+
+                        // Any failure here, including a null uri, reaches jzvd as an error.
+                        ksyMediaPlayer.setDataSource(getUri().toString(), jzDataSource.headerMap);
+                        ksyMediaPlayer.setSurface(getSurface());
+                        ksyMediaPlayer.prepareAsync();
+
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                jzvd.onError(1, 1, String.valueOf(e.getMessage()));
+                            }
+                        });
                     }
-                    ksyMediaPlayer.setDeinterlaceMode(KSYMediaPlayer.KSYDeinterlaceMode.KSY_Deinterlace_Open);
-
-                    ksyMediaPlayer.setDecodeMode(decodeMode);
-
-
-                    // Any failure here, including a null uri, is only printed; no error reaches
-                    // jzvd and the player may stay half configured.
-                    ksyMediaPlayer.setDataSource(getUri().toString(), jzDataSource.headerMap);
-                    ksyMediaPlayer.setSurface(getSurface());
-                    ksyMediaPlayer.prepareAsync();
-
-                } catch (Throwable e) {
-                    e.printStackTrace();
                 }
             }
         });
@@ -193,7 +203,11 @@ public class JZMediaKsy extends JZMediaInterface implements IMediaPlayer.OnPrepa
             });
             ksyMediaPlayer = null;
             SAVED_SURFACE = null;
+        } else if (mMediaHandlerThread != null) {
+            // No player was built (not yet, or building failed): the thread ends without one.
+            mMediaHandlerThread.quit();
         }
+        mMediaHandlerThread = null;
     }
 
     @Override

@@ -51,39 +51,50 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 		mMediaHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				try {
-					// Set before the player is built, so it is true even if construction below
-					// fails.
-					hasResponded = true;
-					qiNiuPlayer = new MediaPlayer(context);
-					Log_e4a.d("构建新的的播放器", qiNiuPlayer.hashCode() + "");
-					qiNiuPlayer.setDataSource(getUri().toString(), jzDataSource.headerMap, true);
+				// Under the lock, so a release either comes first (this thread is then no longer
+				// current and builds no player) or finds the player built.
+				synchronized (JZMediaQiniu.this) {
+					if (mMediaHandlerThread != Thread.currentThread()) return;
+					try {
+						// Set before the player is built, so it is true even if construction below
+						// fails.
+						hasResponded = true;
+						qiNiuPlayer = new MediaPlayer(context);
+						Log_e4a.d("构建新的的播放器", qiNiuPlayer.hashCode() + "");
+						qiNiuPlayer.setDataSource(getUri().toString(), jzDataSource.headerMap, true);
 					
-					qiNiuPlayer.setOnSeekCompleteListener(JZMediaQiniu.this);
-					qiNiuPlayer.setOnPreparedListener(JZMediaQiniu.this);
-					qiNiuPlayer.setOnInfoListener(JZMediaQiniu.this);
-					qiNiuPlayer.setOnErrorListener(JZMediaQiniu.this);
-					qiNiuPlayer.setOnCompletionListener(JZMediaQiniu.this);
-					qiNiuPlayer.setOnBufferingUpdateListener(JZMediaQiniu.this);
-					qiNiuPlayer.setOnVideoSizeChangedListener(JZMediaQiniu.this);
-					qiNiuPlayer.setOnImageCapturedListener(JZMediaQiniu.this);//设置缩率图获取成功的回调
+						qiNiuPlayer.setOnSeekCompleteListener(JZMediaQiniu.this);
+						qiNiuPlayer.setOnPreparedListener(JZMediaQiniu.this);
+						qiNiuPlayer.setOnInfoListener(JZMediaQiniu.this);
+						qiNiuPlayer.setOnErrorListener(JZMediaQiniu.this);
+						qiNiuPlayer.setOnCompletionListener(JZMediaQiniu.this);
+						qiNiuPlayer.setOnBufferingUpdateListener(JZMediaQiniu.this);
+						qiNiuPlayer.setOnVideoSizeChangedListener(JZMediaQiniu.this);
+						qiNiuPlayer.setOnImageCapturedListener(JZMediaQiniu.this);//设置缩率图获取成功的回调
 
-					AVOptions option = new AVOptions();
-					// AVOptions are applied after the data source is set but before prepareAsync,
-					// the point where they take effect.
-					option.setInteger("timeout",10000);
-					option.setInteger("live-streaming", liveStreaming ? 1 : 0);
-					option.setInteger("fast-open", 1);
-					option.setInteger("mediacodec", MEDIACODEC);//0 选择使用软解 1 选择硬解
-					option.setInteger("log-level", 5);
-					qiNiuPlayer.setAVOptions(option);
-					qiNiuPlayer.setVideoEnabled(true);
-					qiNiuPlayer.setLooping(jzvd.jzDataSource.looping);
-					qiNiuPlayer.setSurface(getSurface());
-					qiNiuPlayer.prepareAsync();
+						AVOptions option = new AVOptions();
+						// AVOptions are applied after the data source is set but before prepareAsync,
+						// the point where they take effect.
+						option.setInteger("timeout",10000);
+						option.setInteger("live-streaming", liveStreaming ? 1 : 0);
+						option.setInteger("fast-open", 1);
+						option.setInteger("mediacodec", MEDIACODEC);//0 选择使用软解 1 选择硬解
+						option.setInteger("log-level", 5);
+						qiNiuPlayer.setAVOptions(option);
+						qiNiuPlayer.setVideoEnabled(true);
+						qiNiuPlayer.setLooping(jzvd.jzDataSource.looping);
+						qiNiuPlayer.setSurface(getSurface());
+						qiNiuPlayer.prepareAsync();
 
-				} catch (Throwable e) {
-					e.printStackTrace();
+					} catch (Throwable e) {
+						e.printStackTrace();
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								jzvd.onError(1, 1, String.valueOf(e.getMessage()));
+							}
+						});
+					}
 				}
 			}
 		});
@@ -127,7 +138,11 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 			}
 			SAVED_SURFACE = null;
 			qiNiuPlayer = null;
+		} else if (mMediaHandlerThread != null) {
+			// No player was built (not yet, or building failed): the thread ends without one.
+			mMediaHandlerThread.quit();
 		}
+		mMediaHandlerThread = null;
 	}
 
 	@Override
@@ -260,6 +275,12 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 			}
 			break;
 			default:
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						jzvd.onError(error, 0);
+					}
+				});
 				break;
 		}
 

@@ -1,6 +1,7 @@
 package com.e4a.runtime.components.impl.android.multicoreplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The six kernels, chosen with 设置_播放器内核, through the player component as a window holds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,14 +161,57 @@ public class PlayerKernelsTest {
     public void aSourceTheEngineCannotOpenIsAnError() {
         String missing = upstream.url("/missing.mp4");
         ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException("cannot open"));
+        // A source the engine refuses at once: setting it throws.
+        String refused = upstream.url("/refused.mp4");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(refused), new IllegalArgumentException("refused"));
         for (int k = 0; k < KERNELS.length; k++) {
+            for (String source : new String[]{missing, refused}) {
+                window.events.clear();
+                player.设置_播放器内核(k);
+                player.设置_视频("坏", source, false, k);
+                player.控制_播放();
+                App.idleUntil("kernel " + k + " error", () -> window.events.contains("视频_播放出错"));
+                assertTrue(window.events.contains("视频_出错拦截器"));
+                assertEquals(player.STATE_ERROR(), player.取_播放状态());
+            }
+        }
+    }
+
+    @Test
+    public void qiniuReportsAnErrorWhilePlaying() throws IOException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10_000, 0);
+            info.scheduleErrorAtOffset(1_000, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            return info;
+        });
+        play(3);
+        App.idleUntil("the error", () -> window.events.contains("视频_播放出错"));
+        assertEquals(player.STATE_ERROR(), player.取_播放状态());
+    }
+
+    @Test
+    public void aStopBeforeTheEngineIsBuiltLeavesNoneBehind() throws Exception {
+        for (int k : new int[]{3, 4}) {
+            CountDownLatch building = new CountDownLatch(1), stopped = new CountDownLatch(1);
+            ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> {
+                engines.add(shadow);
+                building.countDown();
+                try {
+                    // Holds the media thread until the stop (at most 2 s: a stop may wait for the engine).
+                    stopped.await(2, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
             window.events.clear();
             player.设置_播放器内核(k);
-            player.设置_视频("坏", missing, false, k);
+            player.设置_视频("第1集", upstream.url("/vod/index.m3u8"), false, k);
             player.控制_播放();
-            App.idleUntil("kernel " + k + " error", () -> window.events.contains("视频_播放出错"));
-            assertTrue(window.events.contains("视频_出错拦截器"));
-            assertEquals(player.STATE_ERROR(), player.取_播放状态());
+            App.idleUntil("kernel " + k + " building", () -> building.getCount() == 0);
+            player.控制_停止();
+            stopped.countDown();
+            App.idleUntil("kernel " + k + " released", () -> engines.get(engines.size() - 1).getState() == ShadowMediaPlayer.State.END);
+            assertFalse(window.events.contains("视频_第一次开始播放"));
         }
     }
 
