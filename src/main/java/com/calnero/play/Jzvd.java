@@ -743,6 +743,8 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public void changeUrl(JZDataSource jzDataSource, long seekToInAdvance) {
         log(21);
         this.jzDataSource = jzDataSource;
+        // The requested position is saved for the new address, where onPrepared resumes.
+        if (seekToInAdvance > 0) JZUtils.saveProgress(jzvdContext, jzDataSource.getCurrentUrl(), seekToInAdvance);
         onStatePreparingChangeUrl();
     }
 
@@ -773,10 +775,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             }
             if (positionMs > 0 && !mediaInterface.liveStreaming) {
                 long duration = getDuration();
-                // A saved position beyond the duration counts as 0. A position within the first
-                // 90% is resumed, and a later one restarts from 0. For example, with a 100000 ms
-                // duration, 95000 gives 95 and playback starts over.
-                int tmpProgress = (int) ((positionMs > duration ? 0 : positionMs) * 100 / Math.max(duration, 0));
+                // A saved position beyond the duration counts as the end. A position within the
+                // first 90% is resumed, and a later one restarts from 0. For example, with a
+                // 100000 ms duration, 95000 gives 95 and playback starts over.
+                int tmpProgress = (int) ((positionMs > duration ? duration : positionMs) * 100 / Math.max(duration, 0));
                 mediaInterface.seekTos((tmpProgress <= 90 ? positionMs : 0), Jzvd.class, "onStatePlaying_第一次播放");
             }
         }
@@ -822,7 +824,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public AudioManager getmAudioManager() {
         if (mAudioManager == null) {
             mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-            // Focus is requested once, when the manager is first created.
+            // Focus is requested when the manager is created: first, and again after reset gave it up.
             mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
         return mAudioManager;
@@ -1006,6 +1008,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         textureViewContainer.removeAllViews();
         AudioManager mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
+        this.mAudioManager = null;// the next playback asks for focus again
         JZUtils.scanForActivity(jzvdContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//清除屏幕常亮
         if (mediaInterface != null) {
             mediaInterface.release();
@@ -1443,9 +1446,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
                         try {
                             long position = getCurrentPositionWhenPlaying();
                             // A position that has not moved since the previous tick (800 ms
-                            // earlier) is treated as a stall, so the speed layout is marked as
-                            // loading and the network speed view is shown.
-                            if (position > currentPosition) {
+                            // earlier) is treated as a stall, unless paused, so the speed layout
+                            // is marked as loading and the network speed view is shown.
+                            if (position > currentPosition || state == STATE_PAUSE) {
                                 netSeep_content.setVisibility(GONE);
                                 jzTouchSpeedLayout.updateStatus(false);
                                 loadingProgressBar.setVisibility(GONE);

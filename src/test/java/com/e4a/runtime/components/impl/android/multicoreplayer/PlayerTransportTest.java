@@ -2,15 +2,20 @@ package com.e4a.runtime.components.impl.android.multicoreplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.calnero.play.JZDataSource;
+import com.calnero.play.JZUtils;
 import com.calnero.play.JzvdStd;
 import com.e4a.runtime.android.mainActivity;
 import com.media.vip.App;
@@ -18,6 +23,7 @@ import com.media.vip.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -92,6 +98,28 @@ public class PlayerTransportTest {
         assertEquals(p.STATE_PLAYING(), p.取_播放状态());
         p.设置_后台播放(false);
         p.设置_允许长按快进倍速(true);
+        p.控制_停止();
+    }
+
+    @Test
+    public void whereAPlayStartsAndItsAudioFocus() throws Exception {
+        PlayerWindow5 w = PlayerWindow5.open();
+        u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
+        JzvdStd j = (JzvdStd) p.获取播放器对象();
+        String a = App.server.url() + "/hls/1005/index.m3u8";
+        ShadowAudioManager audio = shadowOf((AudioManager) j.getApplicationContext().getSystemService(Context.AUDIO_SERVICE));
+
+        // A position kept from a longer version of the video is past its end: the video starts over.
+        JZUtils.saveProgress(j.getApplicationContext(), a, 20_000);
+        p.设置_视频("第1集", a, false, 1);
+        w.play();
+        assertTrue(p.取_当前时间() < 2000);
+        ShadowAudioManager.AudioFocusRequest focus = audio.getLastAudioFocusRequest();
+        // A new source asked to start at 4 s starts there, and its playback asks for audio focus anew.
+        j.changeUrl(new JZDataSource(App.server.url() + "/hls/1007/index.m3u8", "第2集", false, null, false), 4000);
+        w.play();
+        assertTrue(p.取_当前时间() >= 4000);
+        assertNotSame(focus, audio.getLastAudioFocusRequest());
         p.控制_停止();
     }
 }
