@@ -18,6 +18,7 @@ public class NetWorkSpeedUtils {
     private final Handler handler;
     private long lastTotalRxBytes = 0;
     private long lastTimeStamp = 0;
+    private Timer timer;
 
     public NetWorkSpeedUtils(Context context, Handler handler) {
         this.context = context;
@@ -27,12 +28,20 @@ public class NetWorkSpeedUtils {
     public void startShowNetSpeed() {
         lastTotalRxBytes = getTotalRxBytes();
         lastTimeStamp = System.currentTimeMillis();
-        new Timer(true).schedule(new TimerTask() {
+        timer = new Timer(true);
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 showNetSpeed();
             }
         }, 1000, 1000);
+    }
+
+    public void stopShowNetSpeed() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     private long getTotalRxBytes() {

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -248,14 +249,20 @@ public class CacheProgressBar extends ProgressBar {
             mPaint.setColor(cacheProgressColor);
             // The right-hand corner radius is applied only when the bar is full, so a partial bar
             // ends square.
-            canvas.drawRoundRect(new RectF(getPaddingLeft(),offset,cacheRight+getPaddingLeft(),bottom), progressLeftAndRightRoundedCorners, secondaryProgress == getMax() ? progressLeftAndRightRoundedCorners : 0, mPaint);
+            float r = progressLeftAndRightRoundedCorners, end = secondaryProgress == getMax() ? r : 0;
+            Path path = new Path();
+            path.addRoundRect(new RectF(getPaddingLeft(),offset,cacheRight+getPaddingLeft(),bottom), new float[]{r, r, end, end, end, end, r, r}, Path.Direction.CW);
+            canvas.drawPath(path, mPaint);
         }
         //绘制进度
         if(progress >0){
             // Drawn after the cache bar so that playback progress overlays it.
             float realRight =( (mRealWidth) / getMax())*progress ;
             mPaint.setColor(progressColor);
-            canvas.drawRoundRect(new RectF(getPaddingLeft(),offset,realRight+getPaddingLeft(),bottom), progressLeftAndRightRoundedCorners, progress == getMax() ? progressLeftAndRightRoundedCorners : 0, mPaint);
+            float r = progressLeftAndRightRoundedCorners, end = progress == getMax() ? r : 0;
+            Path path = new Path();
+            path.addRoundRect(new RectF(getPaddingLeft(),offset,realRight+getPaddingLeft(),bottom), new float[]{r, r, end, end, end, end, r, r}, Path.Direction.CW);
+            canvas.drawPath(path, mPaint);
 
         }
 

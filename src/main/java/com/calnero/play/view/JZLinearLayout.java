@@ -60,7 +60,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
 
     private Set<ViewConfigure> viewSet = new LinkedHashSet<>();
     private int VIDEO_IMAGE_DISPLAY_TYPE=-1;
-    private Timer timer=new Timer();
+    private Timer timer;
 
     private ComponentContainer componentContainer;
 

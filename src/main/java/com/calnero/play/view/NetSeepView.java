@@ -23,10 +23,9 @@ public class NetSeepView extends TextView {
 
     private ListeningState listeningState;
     /**
-     * Static and created only once, by the first view's init, so the speed updates keep going to
-     * that first view's handler.
+     * This view's own speed updates: they run while the view is attached to a window.
      */
-    public static NetWorkSpeedUtils netWorkSpeedUtils;
+    public NetWorkSpeedUtils netWorkSpeedUtils;
     private Handler mHnadler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -67,11 +66,20 @@ public class NetSeepView extends TextView {
         this.setPadding(0, 0, 0, 0);
         setBackgroundColor(Color.TRANSPARENT);
         setTextColor(Color.WHITE);
-        if (netWorkSpeedUtils == null) {
-            netWorkSpeedUtils = new NetWorkSpeedUtils(context, mHnadler);
-            netWorkSpeedUtils.startShowNetSpeed();
-        }
+        netWorkSpeedUtils = new NetWorkSpeedUtils(context, mHnadler);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        netWorkSpeedUtils.startShowNetSpeed();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        netWorkSpeedUtils.stopShowNetSpeed();
+        super.onDetachedFromWindow();
     }
 
     @Override

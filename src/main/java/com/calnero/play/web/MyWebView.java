@@ -178,6 +178,7 @@ public class MyWebView extends WebView{
                                     return;
                             }
                         }
+                        booleanReferenceParameter.set(false);
                         browserResponse.onPageFinished("","",null);
                     }else{
                         Log_e4a.d("嗅探","嗅探完毕");
@@ -260,8 +261,8 @@ public class MyWebView extends WebView{
                                 if(referenceParameter.get()){
                                     return AdBlockingUtil.getWebResourceResponse(url);
                                 }else{
-                                    // Asynchronous probe. Its callbacks run outside the lock and
-                                    // check the flag again before reporting.
+                                    // Asynchronous probe. Its callbacks run later and check the
+                                    // flag again, under the lock, before reporting.
                                     AdBlockingUtil.senGet(request,url, new AdBlockingUtil.Callback() {
                                         @Override
                                         public void OnResult(WebResponse webResponse) {
@@ -269,11 +270,13 @@ public class MyWebView extends WebView{
                                                 if (webResponse.getUrl() != null) {
                                                     String findUrl = AdBlockingUtil.getUniqueUrl(webResponse.getUrl());
                                                     if (findUrl != null) {
+                                                        synchronized (booleanReferenceParameter) {
                                                             if (booleanReferenceParameter.get()) {
                                                                 booleanReferenceParameter.set(false);
                                                                 Log_e4a.d("嗅探2", "从响应中获取:" + webResponse.getUrl());
                                                                 browserResponse.onPageFinished(TITLE,webResponse.getUrl(),getRequestHeaders(request));
                                                             }
+                                                        }
                                                     }
                                                 }
                                             }
@@ -282,11 +285,13 @@ public class MyWebView extends WebView{
                                         public void OnAbsoluteAddress(WebResponse webResponse) {
                                             if (webResponse != null) {
                                                 if (webResponse.getUrl() != null) {
+                                                    synchronized (booleanReferenceParameter) {
                                                         if (booleanReferenceParameter.get()) {
                                                             booleanReferenceParameter.set(false);
                                                             Log_e4a.d("嗅探2", "从协议中劫持到:" + webResponse.getUrl());
                                                             browserResponse.onPageFinished(TITLE,webResponse.getUrl(),getRequestHeaders(request));
                                                         }
+                                                    }
                                                 }
                                             }
                                         }
@@ -376,6 +381,8 @@ public class MyWebView extends WebView{
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            // The alert is not shown; confirming it lets the page's script go on.
+            result.confirm();
             return true;
         }
     }

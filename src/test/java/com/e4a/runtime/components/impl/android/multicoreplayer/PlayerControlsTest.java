@@ -18,7 +18,6 @@ import com.calnero.play.JZUtils;
 import com.calnero.play.Jzvd;
 import com.calnero.play.JzvdStd;
 import com.calnero.play.R;
-import com.calnero.play.view.NetSeepView;
 import com.media.vip.App;
 
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class PlayerControlsTest {
 
     @Test
     public void buttonsPanelsBarsAndTaps() throws Exception {
-        NetSeepView.netWorkSpeedUtils = null; // the first speed view of a run reports the speed
+        PlayerUiWindow.open(); // a screen before this one has its own speed view
         PlayerUiWindow w = PlayerUiWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -70,6 +71,10 @@ public class PlayerSniffTest {
         assertFalse(client.shouldOverrideUrlLoading(web, site + "/next.html"));
         chrome.onProgressChanged(web, 100);
         chrome.onReceivedTitle(web, "片名");
+        // An alert of the page is not shown, and the page's script goes on.
+        boolean[] answered = {false};
+        assertTrue(chrome.onJsAlert(web, site + "/page.html", "hi", new JsResult(result -> answered[0] = true)));
+        assertTrue(answered[0]);
         assertNotNull(client.shouldInterceptRequest(web, request(site + "/track.js")));
         assertNull(client.shouldInterceptRequest(web, request(site + "/img/v1.png")));
         client.shouldInterceptRequest(web, request(site + "/film%201.mkv"));
