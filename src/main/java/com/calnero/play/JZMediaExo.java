@@ -62,13 +62,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
                     simpleExoPlayer.setVideoSurface(getSurface());
                     simpleExoPlayer.prepare();
                 } catch (Throwable e) {
-                    e.printStackTrace();
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            jzvd.onError(1, 1, String.valueOf(e.getMessage()));
-                        }
-                    });
+                    postError(e);
                 }
             }
         });

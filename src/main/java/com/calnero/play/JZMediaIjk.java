@@ -62,13 +62,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
                     ijkMediaPlayer.setSurface(getSurface());
                     ijkMediaPlayer.prepareAsync();
                 } catch (Throwable e) {
-                    e.printStackTrace();
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            jzvd.onError(1, 1, String.valueOf(e.getMessage()));
-                        }
-                    });
+                    postError(e);
                 }
             }
         });

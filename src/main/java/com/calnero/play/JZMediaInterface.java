@@ -42,6 +42,17 @@ public abstract class JZMediaInterface implements android.view.TextureView.Surfa
         this.jzvd = jzvd;
     }
 
+    /** A failure while the engine is built reaches the Jzvd as an error, on its handler's thread. */
+    protected void postError(final Throwable e) {
+        e.printStackTrace();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                jzvd.onError(1, 1, String.valueOf(e.getMessage()));
+            }
+        });
+    }
+
     public void start() {
     }
 

@@ -118,13 +118,7 @@ public class JZMediaKsy extends JZMediaInterface implements IMediaPlayer.OnPrepa
                         ksyMediaPlayer.prepareAsync();
 
                     } catch (Throwable e) {
-                        e.printStackTrace();
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                jzvd.onError(1, 1, String.valueOf(e.getMessage()));
-                            }
-                        });
+                        postError(e);
                     }
                 }
             }

@@ -87,13 +87,7 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 						qiNiuPlayer.prepareAsync();
 
 					} catch (Throwable e) {
-						e.printStackTrace();
-						handler.post(new Runnable() {
-							@Override
-							public void run() {
-								jzvd.onError(1, 1, String.valueOf(e.getMessage()));
-							}
-						});
+						postError(e);
 					}
 				}
 			}

@@ -58,13 +58,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnPre
                     mediaPlayer.setSurface(getSurface());
                     mediaPlayer.prepareAsync();
                 } catch (Throwable e) {
-                    e.printStackTrace();
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            jzvd.onError(1, 1, String.valueOf(e.getMessage()));
-                        }
-                    });
+                    postError(e);
                 }
             }
         });

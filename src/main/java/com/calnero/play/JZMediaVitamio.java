@@ -54,13 +54,7 @@ public class JZMediaVitamio extends JZMediaInterface implements MediaPlayer.OnPr
                     vitamioPlayer.setSurface(getSurface());
                     vitamioPlayer.prepareAsync();
                 } catch (Throwable e) {
-                    e.printStackTrace();
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            jzvd.onError(1, 1, String.valueOf(e.getMessage()));
-                        }
-                    });
+                    postError(e);
                 }
             }
         });
