@@ -21,8 +21,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private final MediaPlayer mediaPlayer = new MediaPlayer();
     private OnPreparedListener onPreparedListener;
     private boolean prepared;
+    /** The position a seek asked for, until MediaPlayer reports the seek done: ijkplayer reports it at once. */
+    private volatile long seekPosition = -1;
 
     public IjkMediaPlayer() {
+        mediaPlayer.setOnSeekCompleteListener(mp -> seekPosition = -1);
         mediaPlayer.setOnPreparedListener(mp -> {
             prepared = true;
             if (onPreparedListener != null) {
@@ -65,7 +68,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
-        mediaPlayer.setOnSeekCompleteListener(mp -> listener.onSeekComplete(this));
+        mediaPlayer.setOnSeekCompleteListener(mp -> {
+            seekPosition = -1;
+            listener.onSeekComplete(this);
+        });
     }
 
     public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
@@ -112,11 +118,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void seekTo(long msec) {
+        seekPosition = msec;
         mediaPlayer.seekTo((int) msec);
     }
 
     public long getCurrentPosition() {
-        return mediaPlayer.getCurrentPosition();
+        long seeking = seekPosition;
+        return seeking >= 0 ? seeking : mediaPlayer.getCurrentPosition();
     }
 
     public long getDuration() {
