@@ -51,9 +51,9 @@ public class ZoneGridView extends GridView {
 			Transformation t) {
 		t.setTransformationType(Transformation.TYPE_MATRIX);
 		if (child == getSelectedView() && child.isSelected()) {
-			int positon = getSelectedItemPosition();
-			if (positon != mSelectedPosition) {
-				mSelectedPosition = positon;
+			int position = getSelectedItemPosition();
+			if (position != mSelectedPosition) {
+				mSelectedPosition = position;
 				mItemScale = 1f;
 			} else {
 				// Each frame moves the scale a tenth of the target gap, e.g. target 1.1 grows by

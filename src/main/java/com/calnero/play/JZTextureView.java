@@ -71,7 +71,7 @@ public class JZTextureView extends TextureView {
     }
 
     /** 还原: back to no zoom. */
-    public void deoxidization() {
+    public void resetZoom() {
         saveScale = MIN_SCALE;
         setScaleX(MIN_SCALE);
         setScaleY(MIN_SCALE);

@@ -271,9 +271,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     /**
      * 交给当前纹理视图处理
      */
-    public void deoxidization() {
+    public void resetZoom() {
         if (CURRENT_JZVD != null && CURRENT_JZVD.textureView != null) {
-            CURRENT_JZVD.textureView.deoxidization();
+            CURRENT_JZVD.textureView.resetZoom();
         }
     }
 
@@ -545,7 +545,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     result.set(true);
-                    listeningState.onAction_Dow(result, x, y, screen);
+                    listeningState.onAction_Down(result, x, y, screen);
                     break;
                 case MotionEvent.ACTION_UP:
                     result.set(true);
@@ -1295,7 +1295,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
         getJZLinearLayout().退出全屏();
         setScreenNormal();//视图归位
-        dissmissControlView();//取消显示
+        dismissControlView();//取消显示
         if (listeningState != null)
             listeningState.onExitScreen();
     }
@@ -1317,7 +1317,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             Log_e4a.d("JZVD", "gotoFullscreen()开始克隆浮屏窗口,克隆前堆栈地址:" + hashCode());
             gotoFullscreenTime = System.currentTimeMillis();//开始全屏的时间
             setScreenFullscreen();
-            dissmissControlView();
+            dismissControlView();
             getJZLinearLayout().gotoFullscreen();
             if (listeningState != null) {
                 listeningState.onFullScreen();
@@ -1336,7 +1336,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             Log_e4a.d("JZVD", "gotoFullscreen()开始克隆浮屏窗口,克隆前堆栈地址:" + hashCode());
             gotoFullscreenTime = System.currentTimeMillis();//开始全屏的时间
             setScreenFullscreen();
-            dissmissControlView();
+            dismissControlView();
             getJZLinearLayout().gotoFullscreen(isHorizontal);
             if (listeningState != null) {
                 listeningState.onFullScreen();
@@ -1376,7 +1376,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     }
 
-    public void dissmissControlView() {
+    public void dismissControlView() {
     }
 
 

@@ -118,7 +118,7 @@ public interface ListeningState {
     /**
      * 按下屏幕事件
      */
-    void onAction_Dow(BooleanReferenceParameter consume, float XAxialDeviation, float YAxialDeviation, int KeyBoardVar);
+    void onAction_Down(BooleanReferenceParameter consume, float XAxialDeviation, float YAxialDeviation, int KeyBoardVar);
 
     /**
      * Has the same consume and offset parameters as the press event, reported while the finger
@@ -135,7 +135,7 @@ public interface ListeningState {
     /**
      * 控件隐藏
      */
-    void dissmissControlView();
+    void dismissControlView();
 
     /**
      * 屏幕全屏等控件显示结束

@@ -39,7 +39,7 @@ public class TCPClient {
     public interface Communication {
         void OnMessage(byte[] buffer);
 
-        void OnSuccessfu();
+        void OnSuccess();
 
         void OnDisconnect();
 
@@ -223,7 +223,7 @@ public class TCPClient {
                     connectedThread = new ConnectedThread(socket);
                     connectedThread.start();
                     if (communication != null) {
-                        communication.OnSuccessfu();
+                        communication.OnSuccess();
                     }
                     break;
                 case 3:

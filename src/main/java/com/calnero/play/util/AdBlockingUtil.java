@@ -121,7 +121,7 @@ public class AdBlockingUtil {
     /**
      * Probes the url on a background thread with the page's request headers.
      */
-    public static void senGet(final WebResourceRequest request, final String url, final Callback callback) {
+    public static void sendGet(final WebResourceRequest request, final String url, final Callback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {

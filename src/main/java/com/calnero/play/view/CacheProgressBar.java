@@ -38,7 +38,7 @@ public class CacheProgressBar extends ProgressBar {
     private float blockHeight;
 
     /**默认进度条的高度 **/
-    private float defaultDlockHeight;
+    private float defaultBlockHeight;
 
     /** 块数 **/
     private int blockTotal;
@@ -93,7 +93,7 @@ public class CacheProgressBar extends ProgressBar {
             blockHeight = typedArray.getDimension(R.styleable.ProgressBar_blockHeight, 0);
             // Kept so that setBlockHeight can restore the XML value when it is given a negative
             // height.
-            defaultDlockHeight = blockHeight;
+            defaultBlockHeight = blockHeight;
             defaultBackgroundColor = typedArray.getColor(R.styleable.ProgressBar_progressBackground, Color.parseColor("#DDE4F4"));
             blockFillColor = typedArray.getColor(R.styleable.ProgressBar_blockFillColor, Color.parseColor("#3D7EFE"));
             cacheProgressColor = typedArray.getColor(R.styleable.ProgressBar_cacheProgressColor, Color.parseColor("#9563ED"));
@@ -119,7 +119,7 @@ public class CacheProgressBar extends ProgressBar {
      */
     public void setBlockHeight(float blockHeight) {
         if(blockHeight < 0)
-            this.blockHeight = defaultDlockHeight;
+            this.blockHeight = defaultBlockHeight;
         else
             this.blockHeight = blockHeight;
         invalidate();

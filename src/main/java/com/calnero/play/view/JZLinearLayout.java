@@ -328,9 +328,9 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
         }
     }
 
-    private void deoxidization() {
+    private void resetZoom() {
         if(jzvdStd!=null){
-            jzvdStd.deoxidization();
+            jzvdStd.resetZoom();
         }
     }
 
@@ -344,7 +344,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
         JZUtils.hideStatusBar(context);
         smartFullScreen();
         JZUtils.hideSystemUI(context);
-        deoxidization();
+        resetZoom();
         removeView();
         JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(-1, -1));
         if(VIDEO_IMAGE_DISPLAY_TYPE!=-1){
@@ -363,7 +363,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
         JZUtils.hideStatusBar(context);
         smartFullScreen(horizontalScreen);
         JZUtils.hideSystemUI(context);
-        deoxidization();
+        resetZoom();
         removeView();
         JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(-1, -1));
         if(VIDEO_IMAGE_DISPLAY_TYPE!=-1){
@@ -416,7 +416,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
                 JZUtils.showStatusBar(context);
                 JZUtils.setRequestedOrientation(context, Jzvd.NORMAL_ORIENTATION,jzvdStd);
                 jzvdStd.currentDirection = Jzvd.NORMAL_ORIENTATION;
-                deoxidization();
+                resetZoom();
                 removeView();
                 // Puts the view back at the child index it had before, so sibling order in the
                 // original parent stays the same.
@@ -488,7 +488,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
                 if (isFullScreen()) {
                     JzvdStd.backPress();
                 }
-                deoxidization();
+                resetZoom();
                 更新绘制=true;
                 if(jzvdStd!=null){
                     JZTextureView textureView = jzvdStd.textureView;
@@ -571,7 +571,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
                 jzvdStd.updateWidget(false);
                 jzvdStd.functionInstal.setVisibility(VISIBLE);
             }
-            deoxidization();
+            resetZoom();
             final Jzvd player = JzvdStd.CURRENT_JZVD;
             // If the player is in state 5 while the app is in the background, it is started again
             // with a simulated click.

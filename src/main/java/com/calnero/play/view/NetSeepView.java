@@ -26,7 +26,7 @@ public class NetSeepView extends TextView {
      * This view's own speed updates: they run while the view is attached to a window.
      */
     public NetWorkSpeedUtils netWorkSpeedUtils;
-    private Handler mHnadler = new Handler(Looper.getMainLooper()) {
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             // Runs on the main looper; the message text is read from the "down" key of the bundle.
@@ -66,7 +66,7 @@ public class NetSeepView extends TextView {
         this.setPadding(0, 0, 0, 0);
         setBackgroundColor(Color.TRANSPARENT);
         setTextColor(Color.WHITE);
-        netWorkSpeedUtils = new NetWorkSpeedUtils(context, mHnadler);
+        netWorkSpeedUtils = new NetWorkSpeedUtils(context, mHandler);
 
     }
 

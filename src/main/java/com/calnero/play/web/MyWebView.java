@@ -94,10 +94,10 @@ public class MyWebView extends WebView{
                             //只有最近一次启动的超时线程才会生效
                             String name = threadName = "" + (System.currentTimeMillis() + this.hashCode());
                             Thread.sleep(TIME_OUT * 1000);
-                            // The flag test is repeated under the lock inside onPageFinisheds,
+                            // The flag test is repeated under the lock inside onSniffTimeout,
                             // because an interception can close sniffing in between.
                             if (booleanReferenceParameter.get() && name.equals(threadName)) {
-                                MY_WEB_VIEW.myWebViewClient.onPageFinisheds();
+                                MY_WEB_VIEW.myWebViewClient.onSniffTimeout();
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -164,7 +164,7 @@ public class MyWebView extends WebView{
         /**
          * 嗅探超时后,从已收集的地址中查找播放地址
          * */
-        public void onPageFinisheds(){
+        public void onSniffTimeout(){
             synchronized (booleanReferenceParameter){
                     if(booleanReferenceParameter.get()){
                         // HashMap order, so which of several matching candidates wins is not
@@ -229,7 +229,7 @@ public class MyWebView extends WebView{
             }
         }
         /**
-         * Runs under the flag lock, so a report cannot come from both here and onPageFinisheds.
+         * Runs under the flag lock, so a report cannot come from both here and onSniffTimeout.
          * Once sniffing is closed, every request goes through getWebResourceResponse.
          */
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request,String url) {
@@ -263,7 +263,7 @@ public class MyWebView extends WebView{
                                 }else{
                                     // Asynchronous probe. Its callbacks run later and check the
                                     // flag again, under the lock, before reporting.
-                                    AdBlockingUtil.senGet(request,url, new AdBlockingUtil.Callback() {
+                                    AdBlockingUtil.sendGet(request,url, new AdBlockingUtil.Callback() {
                                         @Override
                                         public void OnResult(WebResponse webResponse) {
                                             if (webResponse != null) {

@@ -10,14 +10,14 @@ public class M3U8Configure {
     private final static String regex = "BANDWIDTH=(\\d{1,})";
     private String chunk;
     private String url;
-    private long bandwioth;
+    private long bandwidth;
     public M3U8Configure(String chunk, String url) {
         // The tag is upper-cased first, so "bandwidth=" also matches; a chunk without the
         // attribute leaves an empty string and Long.valueOf throws NumberFormatException.
         String m = getMatcher(regex, chunk.toUpperCase());
         this.chunk = chunk;
         this.url = url;
-        bandwioth = Long.valueOf(m);
+        bandwidth = Long.valueOf(m);
     }
     /**
      * Used when the url line is set later through setUrl.
@@ -25,7 +25,7 @@ public class M3U8Configure {
     public M3U8Configure(String chunk) {
         this.chunk = chunk;
         String m = getMatcher(regex, chunk.toUpperCase());
-        bandwioth = Long.valueOf(m);
+        bandwidth = Long.valueOf(m);
     }
 
     /**
@@ -45,8 +45,8 @@ public class M3U8Configure {
         this.url = url;
     }
 
-    public long getBandwioth() {
-        return bandwioth;
+    public long getBandwidth() {
+        return bandwidth;
     }
 
     public String getChunk() {

@@ -38,7 +38,7 @@ public class VideoHlsConfigure extends VideoConfigure {
     }
 
     //判断是否有效的参数
-    public boolean isVailable(){
+    public boolean isAvailable(){
         //如果 是ts  index必须大于-1
         return isTs==false||index>-1;
     }

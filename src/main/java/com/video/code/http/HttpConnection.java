@@ -87,7 +87,7 @@ public class HttpConnection {
                     boolean textFlow = textFlow(inputStream, outputStream, url);
                     livestreamingMap.put(xy,textFlow?1:0);
                     if (!textFlow)   { //成功保存文件
-                        file2 = HttpCach.upCath(file2,name);
+                        file2 = HttpCach.upCach(file2,name);
                     }
                     // For a live stream the caller gets the downloading file, not the cache file.
                     return file2;
@@ -97,7 +97,7 @@ public class HttpConnection {
             }catch (Exception e){
                     // Any failure, including a non-2xx/3xx status, removes the cache entry before
                     // rethrowing.
-                    HttpCach.deleteCath(name);
+                    HttpCach.deleteCach(name);
                 throw e;
             } finally {
                 if (outputStream!=null){
@@ -155,7 +155,7 @@ public class HttpConnection {
                 // Closed before promotion so the cached file is complete; the finally block closes
                 // it a second time.
                 fileOutputStream.close();
-                HttpCach.upCath(file2,name);
+                HttpCach.upCach(file2,name);
                 if (outputStream != null) {
                     Log_e4a.d("代理服务器", "在线响应:" + url);
                 }

@@ -120,7 +120,7 @@ public class HttpTsRun implements Runnable{
         } finally {
             // Progress reports success only when the download finished without a 403; the counter
             // and state are reset even when an error is thrown.
-            if(VideoServer.getHttpProgresscallback()!=null)VideoServer.getHttpProgresscallback().OnPlannedSpeed(xyMd5,index,!state403 && state);
+            if(VideoServer.getHttpProgressCallback()!=null)VideoServer.getHttpProgressCallback().OnPlannedSpeed(xyMd5,index,!state403 && state);
             sRequestCountAtomic.decrementAndGet();
             THREAD_STATE = THREAD_CALL_OFF;
         }

@@ -12,7 +12,7 @@ import com.video.code.entity.M3U8Configure;
 import com.video.code.entity.VideoHlsConfigure;
 import com.video.code.exception.IOException404;
 import com.video.code.http.HttpConnection;
-import com.video.code.http.HttpProgresscallback;
+import com.video.code.http.HttpProgressCallback;
 import com.video.code.http.HttpRequest;
 import com.video.code.http.HttpTsRun;
 import com.video.code.http.cach.HttpCach;
@@ -52,7 +52,7 @@ public class VideoServer extends Service {
     private static ServerSocket serverSocket;
     private static ExecutorService threadPool;
     private static Context mContext;
-    private static HttpProgresscallback httpProgresscallback;
+    private static HttpProgressCallback httpProgressCallback;
     // Both maps are shared by the handler and preload threads; getTs holds httpTsRunMap's own
     // lock.
     private static Map<String, HttpTsRun> httpTsRunMap = Collections.synchronizedMap(new HashMap<String, HttpTsRun>());
@@ -60,7 +60,7 @@ public class VideoServer extends Service {
     private static int currentindex = 0;
     private static String xyMd5 = null;
     private static int errorCount = 0;
-    public static int errorMAxCount = 12;
+    public static int errorMaxCount = 12;
 
     private static StringBuilder tsIndex = new StringBuilder();
 
@@ -79,12 +79,12 @@ public class VideoServer extends Service {
         curPort = port;
     }
 
-    public static HttpProgresscallback getHttpProgresscallback() {
-        return httpProgresscallback;
+    public static HttpProgressCallback getHttpProgressCallback() {
+        return httpProgressCallback;
     }
 
-    public static void setHttpProgresscallback(HttpProgresscallback httpProgresscallback) {
-        VideoServer.httpProgresscallback = httpProgresscallback;
+    public static void setHttpProgressCallback(HttpProgressCallback httpProgressCallback) {
+        VideoServer.httpProgressCallback = httpProgressCallback;
     }
 
     public static synchronized boolean isStartedSuccessfully() {
@@ -197,11 +197,11 @@ public class VideoServer extends Service {
                 HttpRequest httpRequest = new HttpRequest(bufferedReader, outPutStream);
                 downloadData(httpRequest);
             } catch (IOException404 e) {
-                // Only playlist errors count toward errorMAxCount; segment 404s are logged but
+                // Only playlist errors count toward errorMaxCount; segment 404s are logged but
                 // never disable the agent.
                 if (!e.isTs()) {
                     errorCount++;
-                    if (errorCount > errorMAxCount) {
+                    if (errorCount > errorMaxCount) {
                         HttpConnection.destroyTheAgent();
                         Log_e4a.d("代理服务", "代理异常!已经停用了代理");
                         return;
@@ -269,7 +269,7 @@ public class VideoServer extends Service {
     private void downloadDataM3U8(HttpRequest httpRequest) throws Exception {
         VideoHlsConfigure videoConfigure = (VideoHlsConfigure) httpRequest.getVideoConfigure();
         // 判断视频源是否有效
-        if (!videoConfigure.isVailable()) {
+        if (!videoConfigure.isAvailable()) {
             throw new Exception("视频源无效!");
         }
         // 判断是不是切片数据
@@ -282,13 +282,13 @@ public class VideoServer extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
                 videoConfigure.close();
-                HttpCach.deleteCath(videoConfigure.getFileName());
+                HttpCach.deleteCach(videoConfigure.getFileName());
                 throw e;
             } finally {
                 // The callback runs in finally, so it reports the segment count even when parsing
                 // failed.
-                if (httpProgresscallback != null) {
-                    httpProgresscallback.OnParsingIsComplete(videoConfigure.getXyMd5(), TS_MAP.size());
+                if (httpProgressCallback != null) {
+                    httpProgressCallback.OnParsingIsComplete(videoConfigure.getXyMd5(), TS_MAP.size());
                 }
             }
 
@@ -354,7 +354,7 @@ public class VideoServer extends Service {
         Comparator<M3U8Configure> comparator = new Comparator<M3U8Configure>() {
             public int compare(M3U8Configure m3u8Configure1, M3U8Configure m3u8Configure2) {
                 // 按带宽进行降序排列
-                return m3u8Configure1.getBandwioth() > m3u8Configure2.getBandwioth() ? -1 : 1;
+                return m3u8Configure1.getBandwidth() > m3u8Configure2.getBandwidth() ? -1 : 1;
             }
         };
         // 带宽最大的m3u8怎么式优先排序

@@ -40,7 +40,7 @@ public class HttpCach {
     }
 
     /**
-     * The "tx" suffix marks a partly downloaded file; deleteCath removes it together with the
+     * The "tx" suffix marks a partly downloaded file; deleteCach removes it together with the
      * finished file.
      */
     public static File getDownloadingFile(String fileName){ return  new File(PATH+fileName+"tx"); }
@@ -76,7 +76,7 @@ public class HttpCach {
 
 
 
-    public static File upCath(File file,String newName){
+    public static File upCach(File file,String newName){
         File newFile = new File(PATH+newName);
         // If the rename fails, the old file is returned, so callers must not assume it now has
         // newName.
@@ -86,7 +86,7 @@ public class HttpCach {
         return file;
     }
 
-    public static void deleteCath(String fileName){
+    public static void deleteCach(String fileName){
         File file = new File(PATH+fileName);
         if(file.exists()){
             file.delete();
@@ -97,10 +97,10 @@ public class HttpCach {
         }
     }
 
-    public static void deleteUrlCath(String url){
+    public static void deleteUrlCach(String url){
         try {
             VideoHlsConfigure r = HttpRequest.parseUrl(url);
-            deleteCath(r.getFileName());
+            deleteCach(r.getFileName());
         } catch (Exception e) {
             e.printStackTrace();
         }

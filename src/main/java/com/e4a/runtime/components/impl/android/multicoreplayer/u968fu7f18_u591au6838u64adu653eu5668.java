@@ -37,7 +37,7 @@ public interface u968fu7f18_u591au6838u64adu653eu5668 extends VisibleComponent {
 
     void 容器_添加控件2(Object 控件, int width, int height);
 
-    void 容器_添加控件3(Object 控件, int width, int height, int leftMargin, int topMarging);
+    void 容器_添加控件3(Object 控件, int width, int height, int leftMargin, int topMargin);
 
     void 容器_添加控件4(Object 控件, int width, int height);
 

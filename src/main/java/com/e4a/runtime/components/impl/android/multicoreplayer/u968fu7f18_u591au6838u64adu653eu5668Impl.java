@@ -71,13 +71,13 @@ import com.calnero.play.Jzvd;
 import com.calnero.play.JzvdStd;
 import com.calnero.play.ListeningState;
 import com.calnero.play.R;
-import com.calnero.play.VIdeoInif;
+import com.calnero.play.VideoInfo;
 import com.calnero.play.util.AdBlockingUtil;
 import com.calnero.play.util.E4Au7a97u53e3u5de5u5177;
 import com.calnero.play.view.JZLinearLayout;
 import com.calnero.play.view.NetSeepView;
 import com.calnero.play.view.ViewConfigure;
-import com.calnero.play.view.ViewInif;
+import com.calnero.play.view.ViewInfo;
 import com.calnero.play.web.BrowserResponse;
 import com.calnero.play.web.MyWebView;
 import com.calnero.service.TCPClient;
@@ -142,7 +142,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     public u7a97u53e3Impl 当前窗口;
     private static Class 内核 = JZMediaSystem.class;
     private static int 内核索引 = 0;
-    private static List<VIdeoInif> vIdeoInifs = new ArrayList<>();
+    private static List<VideoInfo> videoInfos = new ArrayList<>();
     public static boolean 是否调试 = false;
     public ComponentContainer container;
 
@@ -315,7 +315,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     /**
      * 绑定服务后，向服务发消息，在服务中实现方法
      */
-    public void sayHello(Message msg) {
+    public void sendToMp4Service(Message msg) {
         if (!mBound) return;
         try {
             msg.obj = mp4Handler;
@@ -518,17 +518,17 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         return obj1;
     }
 
-    private RelativeLayout.LayoutParams newLp(int width, int height,int leftMargin, int topMarging) {
+    private RelativeLayout.LayoutParams newLp(int width, int height,int leftMargin, int topMargin) {
         RelativeLayout.LayoutParams pLayoutParamsTwo = new RelativeLayout.LayoutParams(
                 width, height);
-        pLayoutParamsTwo.topMargin = topMarging;
+        pLayoutParamsTwo.topMargin = topMargin;
         pLayoutParamsTwo.leftMargin = leftMargin;
         return pLayoutParamsTwo;
         
     }
 
     /** 传入 -10 的值保持原样不修改 */
-    private void setLp(Object obj1, int width, int height, int leftMargin, int topMarging) {
+    private void setLp(Object obj1, int width, int height, int leftMargin, int topMargin) {
         View obj = null;
         ViewComponent 控件 = null;
         if (obj1 instanceof ViewComponent) {
@@ -552,8 +552,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
             params.height = height;
         }
 
-        if (topMarging != -10){
-            params.topMargin = topMarging;
+        if (topMargin != -10){
+            params.topMargin = topMargin;
         }
 
         if (leftMargin != -10){
@@ -595,8 +595,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     @Override
-    public void 容器_添加控件3(Object 控件, int width, int height, int leftMargin, int topMarging) {
-        jzvdStd.getJZLinearLayout().addContainerView(控件, width, height, leftMargin, topMarging);
+    public void 容器_添加控件3(Object 控件, int width, int height, int leftMargin, int topMargin) {
+        jzvdStd.getJZLinearLayout().addContainerView(控件, width, height, leftMargin, topMargin);
     }
 
     @Override
@@ -669,27 +669,27 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public Object 控件_获取原始位置(Object 控件) {
-        ViewInif viewInif = null;
+        ViewInfo viewInfo = null;
         try {
             View view = getObjectViewLocation(控件);
             if (view != null) {
                 ViewGroup parent = (ViewGroup) view.getParent();
                 int index = parent.indexOfChild(view);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                viewInif = new ViewInif(view, parent, index, layoutParams);
+                viewInfo = new ViewInfo(view, parent, index, layoutParams);
             }
         } catch (Exception e) {
             Log_e4a.d("容器", "控件_获取原始位置__"+e.getMessage());
         }
-        return viewInif;
+        return viewInfo;
     }
 
     @Override
     public synchronized boolean 控件_还原位置(Object 控件信息) {
         boolean state = false;
-        if(控件信息 instanceof ViewInif){
+        if(控件信息 instanceof ViewInfo){
             try {
-                ViewInif inif = ((ViewInif) 控件信息);
+                ViewInfo inif = ((ViewInfo) 控件信息);
                 if (inif.getView().getParent()!=null){
                     ((ViewGroup) inif.getView().getParent()).removeView(inif.getView());
                 }
@@ -1059,7 +1059,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
             });
             TCPClient.getTcpClient().setCommunication(new TCPClient.Communication() {
                 @Override
-                public void OnSuccessfu() {
+                public void OnSuccess() {
                     调试_客户端连接成功();
                 }
 
@@ -1420,7 +1420,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     @Override
     public void 设置_直播代理加速(String 标题, String 地址, int 错误重试次数) {
         setUp(标题, 地址,true,true,标识);
-        VideoServer.errorMAxCount = 错误重试次数;
+        VideoServer.errorMaxCount = 错误重试次数;
     }
 
     @Override
@@ -1431,7 +1431,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     @Override
     public void 设置_视频地址M3U8(String 名称, String 地址, int 错误重试次数) {
         设置_视频代理加速(名称,!地址.contains(".m3u8") ? 地址+"&sytype=.m3u8" : 地址,-3);
-        VideoServer.errorMAxCount = 错误重试次数;
+        VideoServer.errorMaxCount = 错误重试次数;
     }
 
     private void 打印当前视频(String 标题, String 地址, boolean 是否代理) {
@@ -1642,10 +1642,10 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     @Override
     public void 置_全屏竖屏(boolean 是否全屏竖屏) {
         fullScreenPortrait = 是否全屏竖屏;
-        Rexume();
+        applyFullscreenOrientation();
     }
 
-    private void Rexume() {
+    private void applyFullscreenOrientation() {
         if (fullScreenPortrait){
             Log_e4a.i("随缘_多核播放器Impl","全屏竖屏显示");
             Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
@@ -1827,7 +1827,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         Message message = new Message();
         message.getData().putString("path",路径);
         message.getData().putString("fileName",名称);
-        sayHello(message);
+        sendToMp4Service(message);
     }
 
     @Override
@@ -2337,7 +2337,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     @Override
-    public void onAction_Dow(BooleanReferenceParameter 是否继续, float x, float y, int 标识) {
+    public void onAction_Down(BooleanReferenceParameter 是否继续, float x, float y, int 标识) {
         视频_播放器被按下(是否继续, x, y, 标识);
     }
 
@@ -2703,7 +2703,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     @Override
-    public void dissmissControlView() {
+    public void dismissControlView() {
         UI_请求关闭();
     }
 
@@ -2836,7 +2836,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public void onResume() {
-        Rexume();
+        applyFullscreenOrientation();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class PlayerSourcesTest {
         p.设置_直播代理加速("直播", a, 5);
         assertEquals(p.取_代理地址(a), w.play());
         assertTrue(j.getMediaInterface().isLiveStreaming());
-        assertEquals(5, VideoServer.errorMAxCount);
+        assertEquals(5, VideoServer.errorMaxCount);
         p.控制_停止();
     }
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 /**
  * Application 获取器
  */
-public class AppliactionTool {
+public class ApplicationTool {
 
     private static Application application;
 

@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppliactionToolTest {
+public class ApplicationToolTest {
     @Test
     public void givesTheApplicationAndLogsByLevelToTheSetReceiver() {
         // A device's ActivityThread.attach hands its ApplicationThread to RuntimeInit; Robolectric skips attach.
         RuntimeInit.setApplicationObject((IBinder) ActivityThread.currentActivityThread().getApplicationThread());
-        assertSame(RuntimeEnvironment.getApplication(), AppliactionTool.getApplication());
-        assertSame(RuntimeEnvironment.getApplication(), AppliactionTool.getContext());
+        assertSame(RuntimeEnvironment.getApplication(), ApplicationTool.getApplication());
+        assertSame(RuntimeEnvironment.getApplication(), ApplicationTool.getContext());
         assertEquals(RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion,
-                AppliactionTool.getTargetSdkVersion());
+                ApplicationTool.getTargetSdkVersion());
 
         List<String> lines = new ArrayList<>();
         Log_e4a.setLogs(lines::add);
