@@ -188,7 +188,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         OrientationEventListener orientationEventListener = new OrientationEventListener(mainActivity.getContext(), SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int rotation) {
-                if (rotation == -1) {
+                if (rotation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                     return;
                 }
                 int newRotation;
@@ -210,7 +210,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         };
 
         mainActivity.getContext().addOnActivityResultListener((requestCode, resultCode, data) -> {
-            if (requestCode == 11) {
+            if (requestCode == JZUtils.REQUEST_OVERLAY_CODE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!JZUtils.canDrawOverlays()) {
                         Toast.makeText(mainActivity.getContext(), "获取悬浮窗权限失败", Toast.LENGTH_SHORT).show();
@@ -370,7 +370,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         jzvideolayout.addView(jzvdStd);
         jzvdStd.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         jzvdStd.setListeningState(this);
-        jzvdStd.screen = 0;
+        jzvdStd.screen = Jzvd.SCREEN_NORMAL;
         jzvdStd.getlayoutStd().setOnFocusChangeListener(this);
 
         //接收嗅探页面的回调
@@ -1741,7 +1741,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     @Override
     public void 控制_播放() {
         try {
-            jzvdStd.artificialState = -1;
+            jzvdStd.artificialState = Jzvd.STATE_IDLE;
             jzvdStd.xiutanLayout.setVisibility(View.INVISIBLE);
             jzvdStd.startVideo();
         } catch (Exception e) {
@@ -1780,7 +1780,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public void 控制_停止() {
-        jzvdStd.artificialState = 0;
+        jzvdStd.artificialState = Jzvd.STATE_NORMAL;
         try {
             jzvdStd.stop();
         } catch (Exception e) {
@@ -2841,57 +2841,57 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public int STATE_AUTO_COMPLETE() {
-        return 7;
+        return STATE_AUTO_COMPLETE;
     }
 
     @Override
     public int STATE_ERROR() {
-        return 8;
+        return STATE_ERROR;
     }
 
     @Override
     public int STATE_IDLE() {
-        return -1;
+        return STATE_IDLE;
     }
 
     @Override
     public int STATE_NORMAL() {
-        return 0;
+        return STATE_NORMAL;
     }
 
     @Override
     public int STATE_PAUSE() {
-        return 6;
+        return STATE_PAUSE;
     }
 
     @Override
     public int STATE_PLAYING() {
-        return 5;
+        return STATE_PLAYING;
     }
 
     @Override
     public int STATE_PREPARED() {
-        return 4;
+        return STATE_PREPARED;
     }
 
     @Override
     public int STATE_PREPARING() {
-        return 1;
+        return STATE_PREPARING;
     }
 
     @Override
     public int STATE_PREPARING_CHANGE_URL() {
-        return 2;
+        return STATE_PREPARING_CHANGE_URL;
     }
 
     @Override
     public int STATE_PREPARING_PLAYING() {
-        return 3;
+        return STATE_PREPARING_PLAYING;
     }
 
     @Override
     public int TV方向() {
-        return 6;
+        return ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
     }
 
     @Override
@@ -2900,7 +2900,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public int 手机竖屏() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Override
