@@ -111,7 +111,7 @@ public interface u968fu7f18_u591au6838u64adu653eu5668 extends VisibleComponent {
 
     void 异常_关闭全局异常捕获();
 
-    void 调试_启用客户端(String ip, int port, int codedTime);
+    void 调试_启用客户端(String ip, int port, int timeout);
 
     void 调试_关闭客户端();
 
@@ -167,7 +167,7 @@ public interface u968fu7f18_u591au6838u64adu653eu5668 extends VisibleComponent {
 
     void 设置_视频地址M3U8(String 名称, String 地址, int 错误重试次数);
 
-    void 设置_多源视频(String 标题, String[] Kye, String[] Value, int index, int 标识);
+    void 设置_多源视频(String 标题, String[] Key, String[] Value, int index, int 标识);
 
     int 取_当前内核();
 

@@ -508,33 +508,33 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     private View getObjectViewLocation(Object 控件) {
         ViewComponent obj = null;
-        View obj1 = null;
+        View view = null;
         if (控件 instanceof ViewComponent || 控件 instanceof VisibleComponent) {
             obj = (ViewComponent) 控件;
-            obj1 = obj.getView();
+            view = obj.getView();
         } else if (控件 instanceof View){
-            obj1 = ((View) 控件);
+            view = ((View) 控件);
         }
-        return obj1;
+        return view;
     }
 
     private RelativeLayout.LayoutParams newLp(int width, int height,int leftMargin, int topMargin) {
-        RelativeLayout.LayoutParams pLayoutParamsTwo = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 width, height);
-        pLayoutParamsTwo.topMargin = topMargin;
-        pLayoutParamsTwo.leftMargin = leftMargin;
-        return pLayoutParamsTwo;
+        layoutParams.topMargin = topMargin;
+        layoutParams.leftMargin = leftMargin;
+        return layoutParams;
         
     }
 
     /** 传入 -10 的值保持原样不修改 */
-    private void setLp(Object obj1, int width, int height, int leftMargin, int topMargin) {
+    private void setLp(Object 对象, int width, int height, int leftMargin, int topMargin) {
         View obj = null;
         ViewComponent 控件 = null;
-        if (obj1 instanceof ViewComponent) {
-            控件 = (ViewComponent) obj1;
+        if (对象 instanceof ViewComponent) {
+            控件 = (ViewComponent) 对象;
         } else {
-            obj = (View) obj1;
+            obj = (View) 对象;
         }
 
         RelativeLayout.LayoutParams params = null;
@@ -689,23 +689,23 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         boolean state = false;
         if(控件信息 instanceof ViewInfo){
             try {
-                ViewInfo inif = ((ViewInfo) 控件信息);
-                if (inif.getView().getParent()!=null){
-                    ((ViewGroup) inif.getView().getParent()).removeView(inif.getView());
+                ViewInfo viewInfo = ((ViewInfo) 控件信息);
+                if (viewInfo.getView().getParent()!=null){
+                    ((ViewGroup) viewInfo.getView().getParent()).removeView(viewInfo.getView());
                 }
 
-                if (inif.getLayoutParams() instanceof RelativeLayout.LayoutParams){
-                    inif.getViewGroup().addView(inif.getView() , inif.getIndex(), (RelativeLayout.LayoutParams) inif.getLayoutParams());
-                }else if (inif.getLayoutParams() instanceof LinearLayout.LayoutParams){
-                    inif.getViewGroup().addView(inif.getView() , inif.getIndex(), (LinearLayout.LayoutParams) inif.getLayoutParams());
-                }else if (inif.getLayoutParams() instanceof FrameLayout.LayoutParams){
-                    inif.getViewGroup().addView(inif.getView() , inif.getIndex(), (FrameLayout.LayoutParams) inif.getLayoutParams());
-                }else if (inif.getLayoutParams() instanceof ViewGroup.LayoutParams){
-                    inif.getViewGroup().addView(inif.getView() , inif.getIndex(), (ViewGroup.LayoutParams) inif.getLayoutParams());
-                }else if (inif.getLayoutParams() instanceof AbsListView.LayoutParams){
-                    inif.getViewGroup().addView(inif.getView() , inif.getIndex(), (AbsListView.LayoutParams) inif.getLayoutParams());
-                }else if (inif.getLayoutParams() instanceof AbsoluteLayout.LayoutParams){
-                    inif.getViewGroup().addView(inif.getView() , inif.getIndex(), (AbsoluteLayout.LayoutParams) inif.getLayoutParams());
+                if (viewInfo.getLayoutParams() instanceof RelativeLayout.LayoutParams){
+                    viewInfo.getViewGroup().addView(viewInfo.getView() , viewInfo.getIndex(), (RelativeLayout.LayoutParams) viewInfo.getLayoutParams());
+                }else if (viewInfo.getLayoutParams() instanceof LinearLayout.LayoutParams){
+                    viewInfo.getViewGroup().addView(viewInfo.getView() , viewInfo.getIndex(), (LinearLayout.LayoutParams) viewInfo.getLayoutParams());
+                }else if (viewInfo.getLayoutParams() instanceof FrameLayout.LayoutParams){
+                    viewInfo.getViewGroup().addView(viewInfo.getView() , viewInfo.getIndex(), (FrameLayout.LayoutParams) viewInfo.getLayoutParams());
+                }else if (viewInfo.getLayoutParams() instanceof ViewGroup.LayoutParams){
+                    viewInfo.getViewGroup().addView(viewInfo.getView() , viewInfo.getIndex(), viewInfo.getLayoutParams());
+                }else if (viewInfo.getLayoutParams() instanceof AbsListView.LayoutParams){
+                    viewInfo.getViewGroup().addView(viewInfo.getView() , viewInfo.getIndex(), (AbsListView.LayoutParams) viewInfo.getLayoutParams());
+                }else if (viewInfo.getLayoutParams() instanceof AbsoluteLayout.LayoutParams){
+                    viewInfo.getViewGroup().addView(viewInfo.getView() , viewInfo.getIndex(), (AbsoluteLayout.LayoutParams) viewInfo.getLayoutParams());
                 }
 
                 state = true;
@@ -1035,8 +1035,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     @Override
-    public void 调试_启用客户端(String ip, int port, int codedTime) {
-        TCPClient.getTcpClient().connect(ip,port,codedTime);
+    public void 调试_启用客户端(String ip, int port, int timeout) {
+        TCPClient.getTcpClient().connect(ip,port,timeout);
     }
 
     @Override
@@ -1447,23 +1447,23 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     /**
      *
      * @param 标题 每一集的名称
-     * @param Kye 内置清晰度名称
+     * @param Key 内置清晰度名称
      * @param Value 每个清晰度对应的地址
      * @param index 默认播那个清晰度
      * @param 标识 集标识符
      * */
     @Override
-    public void 设置_多源视频(String 标题, String[] Kye, String[] Value, int index, int 标识) {
-        if (!(Value.length == Kye.length) || Kye.length <= 0) return;
+    public void 设置_多源视频(String 标题, String[] Key, String[] Value, int index, int 标识) {
+        if (!(Value.length == Key.length) || Key.length <= 0) return;
 
         控制_停止();
         有清晰度 = true;
-        LinkedHashMap<String, String> map1520P = new LinkedHashMap<>();
-        for (int i = 0; i < Kye.length; i++) {
-            map1520P.put(Kye[i],Value[i]);
+        LinkedHashMap<String, String> urlsMap = new LinkedHashMap<>();
+        for (int i = 0; i < Key.length; i++) {
+            urlsMap.put(Key[i],Value[i]);
         }
 
-        JZDataSource jzDataSource = new JZDataSource(map1520P,标题,false,null,false);
+        JZDataSource jzDataSource = new JZDataSource(urlsMap,标题,false,null,false);
         jzDataSource.looping = false;
         jzDataSource.currentUrlIndex = index;
         jzvdStd.setUp(jzDataSource, jzvdStd.screen,内核);
@@ -2212,13 +2212,13 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
                 }
             }
             if (type == MediaPlayer.TrackInfo.class){
-                MediaPlayer.TrackInfo[] ijkTrackInfo = (MediaPlayer.TrackInfo[]) data;
-                Log_e4a.d("视频的track信息", Arrays.toString(ijkTrackInfo));
+                MediaPlayer.TrackInfo[] systemTrackInfo = (MediaPlayer.TrackInfo[]) data;
+                Log_e4a.d("视频的track信息", Arrays.toString(systemTrackInfo));
             }
 
             if (type == io.vov.vitamio.MediaPlayer.TrackInfo.class){
-                io.vov.vitamio.MediaPlayer.TrackInfo[] ijkTrackInfo = (io.vov.vitamio.MediaPlayer.TrackInfo[]) data;
-                Log_e4a.d("视频的track信息", Arrays.toString(ijkTrackInfo));
+                io.vov.vitamio.MediaPlayer.TrackInfo[] vitamioTrackInfo = (io.vov.vitamio.MediaPlayer.TrackInfo[]) data;
+                Log_e4a.d("视频的track信息", Arrays.toString(vitamioTrackInfo));
             }
 
             if (type == ExoTrack.class){
@@ -2306,8 +2306,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     @Override
-    public void onNetSeep(int netSeep) {
-        视频_网速回调(netSeep);
+    public void onNetSeep(int netSpeed) {
+        视频_网速回调(netSpeed);
     }
 
     @Override
