@@ -941,8 +941,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
         mainActivity.getContext().getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
         int smallestWidthDp = (int) (Math.min(mDisplayMetrics.widthPixels, mDisplayMetrics.heightPixels) / mDisplayMetrics.density);
-        String dps = "values-sw"+smallestWidthDp+"dp";
-        return dps;
+        return "values-sw"+smallestWidthDp+"dp";
     }
 
     @Override
@@ -1216,10 +1215,8 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     private HashMap<String,String> getHeaders(String url){
-        HashMap<String,String> headers = null;
         url = url.replace("&sytype=.m3u8","");
-        headers = headersMap.get(url);
-        return headers;
+        return headersMap.get(url);
     }
 
     private HashMap<String,String> get协议(String 协议) {
@@ -2646,8 +2643,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         }
         String[] strings = new String[satelliteTv.size()];
         int index = 0;
-        Set<String> strings1 = satelliteTv.keySet();
-        Iterator<String> iterator = strings1.iterator();
+        Iterator<String> iterator = satelliteTv.keySet().iterator();
         while (iterator.hasNext()){
             strings[index++] = iterator.next();
         }
