@@ -1223,9 +1223,9 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         String[] split = 协议.split("\n");
         HashMap<String,String> headers = new HashMap<>();
         for (String s : split) {
-            String[] split1 = s.split(":", 2);
-            if (split1.length > 1 && !s.trim().startsWith(":")){
-                headers.put(split1[0].trim(),split1[1].trim());
+            String[] nameValue = s.split(":", 2);
+            if (nameValue.length > 1 && !s.trim().startsWith(":")){
+                headers.put(nameValue[0].trim(),nameValue[1].trim());
             }
         }
         return headers;
