@@ -71,7 +71,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     /**
      * Shared by all instances. It keeps the state seen when buffering started.
      */
-    public static int backUpBufferState = -1;
+    public static int backUpBufferState = STATE_IDLE;
     /**
      * Larger values slow the drag. With a rate of 2, a full screen width covers half the duration.
      */
@@ -99,7 +99,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             }
         }
     };
-    public static int netSeepShow = 0;
+    public static int netSeepShow = VISIBLE;
     private Handler handler = new Handler();
     protected Timer UPDATE_PROGRESS_TIMER;
     public Context jzvdContext;
@@ -966,7 +966,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         // Requires the player's grandparent to be a JZLinearLayout. A detached view throws
         // NullPointerException, which several callers catch. Any other grandparent type throws
         // ClassCastException.
-        return (JZLinearLayout) ((ViewGroup) ((ViewGroup) getParent()).getParent());
+        return (JZLinearLayout) ((ViewGroup) getParent()).getParent();
     }
 
     // 当前视屏播放完成，是否允许退出全屏
@@ -1151,8 +1151,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     }
 
     public void startProgressTimer() {
-        // netSeepShow holds a View visibility value, and 0 equals VISIBLE.
-        netSeepShow = 0;
+        netSeepShow = VISIBLE;
         Log_e4a.i(TAG, "startProgressTimer:  [" + this.hashCode() + "] ");
         cancelProgressTimer();
         UPDATE_PROGRESS_TIMER = new Timer();
