@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.media.AudioManager;
@@ -81,7 +82,7 @@ public class JZUtils {
         // Below API 29 the id is read by reflection from the internal dimen class, and any failure
         // gives 0. From 29 the public resource lookup is used against mainActivity's context
         // rather than the one passed in.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 Class<?> c = Class.forName("com.android.internal.R$dimen");
                 Object o = c.newInstance();
@@ -142,8 +143,8 @@ public class JZUtils {
     }
 
     public static boolean canDrawOverlays() {
-        if(android.os.Build.VERSION.SDK_INT < 23) return true;
-        if (android.os.Build.VERSION.SDK_INT >= 27) {
+        if(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             return Settings.canDrawOverlays(mContext);
         } else {
             // On API 23 to 26, canDrawOverlays can report false even after the grant. So a
@@ -173,7 +174,7 @@ public class JZUtils {
         // -1 means follow the system brightness. Other values at or below 0 become 0 on API 17 and
         // above, or 1 on older versions. Values over 100 are capped at 100.
         if (brightness <= 0 && brightness != -1) {
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 brightness = 0;
             } else {
                 brightness = 1;
@@ -185,7 +186,7 @@ public class JZUtils {
         Window window = getWindow(mContext);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         if (brightness == -1) {
-            layoutParams.screenBrightness = -1.0f;
+            layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
             // Converts percent to the 0 to 1 window range. For example, 40 becomes 0.4f.
             layoutParams.screenBrightness = ((float) brightness) / 100;
@@ -227,7 +228,7 @@ public class JZUtils {
             // -1 means the window follows the system setting. The system value on a 0 to 255 scale
             // is then converted to percent, for example 128 becomes 50. If the read fails, 0 is
             // returned.
-            if (layoutParams.screenBrightness == -1.0f) {
+            if (layoutParams.screenBrightness == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {
                 brightness = Settings.System.getInt(mContext.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) * 100 / 255;
             } else {
                 brightness = (int) (layoutParams.screenBrightness * 100);
@@ -325,7 +326,7 @@ public class JZUtils {
         windowParams = getWindow(context).getAttributes();
         windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         windowParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //扩展到刘海区
             /*
              * LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
@@ -354,7 +355,7 @@ public class JZUtils {
 
     public static void hideSystemUI(Context context) {
         int flag = 0;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             flag = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -419,14 +420,14 @@ public class JZUtils {
         if (PARAMETER == null) {
             PARAMETER = new CurrentDirectionParameter();
         }
-        // 2 is landscape and 1 is portrait. The longer measured side becomes the width for 2 and
-        // the height for 1. Any other value leaves PARAMETER unchanged.
-        if (orientation == 2) {
+        // The longer measured side becomes the width in landscape and the height in portrait.
+        // Any other value leaves PARAMETER unchanged.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 横向
             int width = Math.max(view.getMeasuredWidth(), view.getMeasuredHeight());
             int height = Math.min(view.getMeasuredWidth(), view.getMeasuredHeight());
             PARAMETER.upWidthHeight(width, height);
-        } else if (orientation == 1) {
+        } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 竖向
             int width = Math.min(view.getMeasuredWidth(), view.getMeasuredHeight());
             int height = Math.max(view.getMeasuredWidth(), view.getMeasuredHeight());
