@@ -149,10 +149,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public long currentPosition = -1;
     protected long mCurrentPosition;
     public boolean hiddenView = true;//控制器是否可见
-    long unlooseTime1;//松开的触点时间
-    long unlooseTime2;//最后一个触点的时间
-    boolean doubleClick = false;
-    protected long gobakFullscreenTime = 0;
+    long releaseTime;//松开的触点时间
+    long multiTouchTime;//最后一个触点的时间
+    boolean multiTouch = false;
+    protected long gobackFullscreenTime = 0;
     protected long gotoFullscreenTime = 0;
     /**
      * 播放状态监听
@@ -386,8 +386,8 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.fullscreen_ww) {
+        int id = v.getId();
+        if (id == R.id.fullscreen_ww) {
             clickFullscreen();
         }
     }
@@ -497,27 +497,27 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
                     if (id != R.id.poster) {
                         touchActionUp();
                     }
-                    doubleClick = false;
+                    multiTouch = false;
                     dismissProgressDialog();
                     dismissVolumeDialog();
                     dismissBrightnessDialog();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (event.getPointerCount() > 1) {//计算触点的数量
-                        doubleClick = true;
-                        unlooseTime2 = System.currentTimeMillis();
+                        multiTouch = true;
+                        multiTouchTime = System.currentTimeMillis();
                     } else {
-                        if (doubleClick) {
-                            unlooseTime1 = System.currentTimeMillis();
+                        if (multiTouch) {
+                            releaseTime = System.currentTimeMillis();
                             // After a multi-pointer move, single-pointer moves stay blocked until
                             // one arrives at least 30000 ms after the last multi-pointer move, or
                             // until ACTION_UP clears the flag.
-                            doubleClick = !((unlooseTime1 - unlooseTime2) >= 30000);
+                            multiTouch = !((releaseTime - multiTouchTime) >= 30000);
                         }
                     }
                     if (jzTouchSpeedLayout.getVisibility() != VISIBLE) {
                         if (getPass(x, y, event) && !getJZLinearLayout().isFloatingWindow()) {
-                            if (!doubleClick) {
+                            if (!multiTouch) {
                                 // getZoomSaveScale returns 0 when there is no current texture
                                 // view, so in that case no gesture runs either.
                                 if (getZoomSaveScale() == JZTextureView.MIN_SCALE) {
@@ -751,7 +751,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     /*
      * 内核准备工作完成 内核状态改变必须调用此方法
      */
-    public void onPrepared(boolean isMediGsyQiniu) {
+    public void onPrepared(boolean playing) {
         log(22);
         Log_e4a.i(TAG, "onPrepared  [" + this.hashCode() + "] ");
         state = STATE_PREPARED;
@@ -790,10 +790,10 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         // Cleared so that only the first prepare after startVideo, an error or a completion
         // restores the saved position and starts the kernel.
         continuelasttime = false;
-        if (!isMediGsyQiniu && mediaInterface.getClass() == JZMediaQiniu.class) {
-            onStatePlaying(isMediGsyQiniu);
+        if (!playing && mediaInterface.getClass() == JZMediaQiniu.class) {
+            onStatePlaying(playing);
         } else {
-            onStatePlaying(isMediGsyQiniu);
+            onStatePlaying(playing);
         }
 
     }
@@ -802,14 +802,14 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         onPrepared(true);
     }
 
-    public void onStatePlaying(boolean isMediGsyQiniu) {
+    public void onStatePlaying(boolean playing) {
         log(24);
         if (listeningState != null) {
             listeningState.isMusicActive(getmAudioManager().isMusicActive());
         }
         // false puts the player into STATE_PAUSE rather than PLAYING. The progress timer runs in
         // both cases.
-        if (isMediGsyQiniu) {
+        if (playing) {
             state = STATE_PLAYING;
         } else {
             state = STATE_PAUSE;
@@ -982,7 +982,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             ((JzvdStd) this).clarityPopWindow.dismiss();
         }
         Log_e4a.i("JZVD", "内核_gotoNormalCompletion()_退出全屏");
-        gobakFullscreenTime = System.currentTimeMillis();//退出全屏的时间
+        gobackFullscreenTime = System.currentTimeMillis();//退出全屏的时间
         getJZLinearLayout().退出全屏();
         setScreenNormal();//重置控件
         JZUtils.showStatusBar(jzvdContext);
@@ -1006,8 +1006,8 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         bottomProgressBar.OnParsingIsComplete(0);
         progressBar.OnParsingIsComplete(0);
         textureViewContainer.removeAllViews();
-        AudioManager mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
+        AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(onAudioFocusChangeListener);
         this.mAudioManager = null;// the next playback asks for focus again
         JZUtils.scanForActivity(jzvdContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//清除屏幕常亮
         if (mediaInterface != null) {
