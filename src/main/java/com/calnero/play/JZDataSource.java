@@ -32,21 +32,20 @@ public class JZDataSource {
     public HashMap<String, String> headerMap;
     public boolean liveStreaming;
 
-    private String xymd5 = null;
+    private String xyMd5 = null;
 
     public JZDataSource(LinkedHashMap linkedHashMap, String title, boolean mLocalProxyEnable, HashMap<String, String> headMap, boolean liveStreaming) {
         this(linkedHashMap, title, mLocalProxyEnable, 0, headMap, liveStreaming);
     }
 
     /**
-     * The seekToTime argument is stored as currentUrlIndex, i.e. it selects a URL entry, not a
-     * time.
+     * currentUrlIndex selects a URL entry.
      */
-    public JZDataSource(LinkedHashMap linkedHashMap, String title, boolean mLocalProxyEnable, int seekToTime, HashMap<String, String> headMap, boolean liveStreaming) {
+    public JZDataSource(LinkedHashMap linkedHashMap, String title, boolean mLocalProxyEnable, int currentUrlIndex, HashMap<String, String> headMap, boolean liveStreaming) {
         urlsMap.clear();
         urlsMap.putAll(linkedHashMap);
         this.title = title;
-        this.currentUrlIndex = seekToTime;
+        this.currentUrlIndex = currentUrlIndex;
         this.mLocalProxyEnable = mLocalProxyEnable;
         this.headerMap = headMap;
         this.liveStreaming = liveStreaming;
@@ -111,7 +110,7 @@ public class JZDataSource {
     public String getCurrentUrl() {
         String currentUrl = (String) getValueFromLinkedMap(currentUrlIndex);
         // computes and caches the md5 of the url
-        getXymd5();
+        getXyMd5();
         return currentUrl;
     }
 
@@ -120,11 +119,11 @@ public class JZDataSource {
      * "&sytype=.m3u8" marker is removed before hashing. A missing entry makes the cast value null
      * and throws.
      */
-    public String getXymd5() {
-        if (xymd5 == null || "".equals(xymd5)) {
-            xymd5 = Md5Util.strToMD5(((String)getValueFromLinkedMap(currentUrlIndex)).replace("&sytype=.m3u8", ""));
+    public String getXyMd5() {
+        if (xyMd5 == null || "".equals(xyMd5)) {
+            xyMd5 = Md5Util.strToMD5(((String)getValueFromLinkedMap(currentUrlIndex)).replace("&sytype=.m3u8", ""));
         }
-        return xymd5;
+        return xyMd5;
     }
 
     public String getCurrentKey() {
