@@ -273,7 +273,7 @@ public class JZMediaKsy extends JZMediaInterface implements IMediaPlayer.OnPrepa
     }
 
     @Override
-    public void onVideoSizeChanged(final IMediaPlayer player, final int i, final int i1, final int i2, final int i3) {
+    public void onVideoSizeChanged(final IMediaPlayer player, final int width, final int height, final int sarNum, final int sarDen) {
         handler.post(new Runnable() {
             @Override
             public void run() {

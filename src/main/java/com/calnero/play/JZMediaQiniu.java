@@ -283,17 +283,17 @@ public class JZMediaQiniu extends JZMediaInterface implements PLOnVideoSizeChang
 	}
 
 	@Override
-	public void onInfo(final int i,final int i1, Object o) {
+	public void onInfo(final int what,final int extra, Object data) {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				jzvd.onInfo(i,i1);
+				jzvd.onInfo(what,extra);
 			}
 		});
 	}
 
 	@Override
-	public void onPrepared(int i) {
+	public void onPrepared(int preparedTime) {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
