@@ -17,15 +17,15 @@ public interface ListeningState {
     /**ErrCode错误
      *
      * @param consume 是否已消耗事件
-     * @param errInfo
-     * @param function
+     * @param url
+     * @param errorMessage
      */
-    void onStateError(BooleanReferenceParameter consume, String errInfo, long CallbackTime, long CallbackVideoTime, String function);
+    void onStateError(BooleanReferenceParameter consume, String url, long CallbackTime, long CallbackVideoTime, String errorMessage);
     /**
      * Overload with the same data in a different parameter order. Implementations must provide
      * both.
      */
-    void onStateError(BooleanReferenceParameter consume, String errInfo, String function, long CallbackTime, long CallbackVideoTime);
+    void onStateError(BooleanReferenceParameter consume, String url, String errorMessage, long what, long extra);
 
     /**开始播放
      *
@@ -35,22 +35,22 @@ public interface ListeningState {
 
     /**播放暂停
      *
-     * @param function
+     * @param url
      */
-    void onStatePause(String function);
+    void onStatePause(String url);
 
     /**
      * 播放中
      */
-    void onStatePlaying(String function);
+    void onStatePlaying(String url);
 
     /**
      * 缓存中
      *
-     * @param bufferPower
-     * @param function
+     * @param percent
+     * @param url
      */
-    void onBufferProgress(int bufferPower, String function);
+    void onBufferProgress(int percent, String url);
 
     /**
      * 网速变更
@@ -62,9 +62,9 @@ public interface ListeningState {
     /**
      * 收到播放结束
      *
-     * @param function
+     * @param url
      */
-    void onAutoCompletion(String function);
+    void onAutoCompletion(String url);
 
     /**
      * 拖动完毕,
@@ -77,9 +77,9 @@ public interface ListeningState {
      * @param progress
      * @param curPosition
      * @param duration
-     * @param toptitle
+     * @param url
      */
-    void onProgress(int progress, long curPosition, long duration, String toptitle);
+    void onProgress(int progress, long curPosition, long duration, String url);
 
     /**
      * 获取到流全部信息
@@ -118,18 +118,17 @@ public interface ListeningState {
     /**
      * 按下屏幕事件
      */
-    void onAction_Down(BooleanReferenceParameter consume, float XAxialDeviation, float YAxialDeviation, int KeyBoardVar);
+    void onAction_Down(BooleanReferenceParameter consume, float x, float y, int screen);
 
     /**
-     * Has the same consume and offset parameters as the press event, reported while the finger
-     * moves.
+     * Has the same parameters as the press event, reported while the finger moves.
      */
-    void onAction_Move(BooleanReferenceParameter consume, float XAxialDeviation, float YAxialDeviation, int KeyBoardVar);
+    void onAction_Move(BooleanReferenceParameter consume, float x, float y, int screen);
 
     /**
-     * Here the float arguments are named as width and height rather than offsets.
+     * Has the same parameters as the press event, reported when the finger lifts.
      */
-    void onAction_Up(BooleanReferenceParameter consumed, float nactionWidth, float nactionHeight, int KeyBoardVar);
+    void onAction_Up(BooleanReferenceParameter consume, float x, float y, int screen);
 
     void onAction_Up();
     /**

@@ -50,9 +50,9 @@ public interface SurfaceTextureListener {
     /**
      * 设置音量
      *
-     * @param volume 是否静音
+     * @param mute 是否静音
      */
-    void setVolume(boolean volume);
+    void setVolume(boolean mute);
 
     /**
      * 设置倍速
