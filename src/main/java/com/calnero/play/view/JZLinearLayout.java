@@ -1,6 +1,7 @@
 package com.calnero.play.view;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -346,7 +347,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
         JZUtils.hideSystemUI(context);
         resetZoom();
         removeView();
-        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(-1, -1));
+        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if(VIDEO_IMAGE_DISPLAY_TYPE!=-1){
             JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE=VIDEO_IMAGE_DISPLAY_TYPE;
             JzvdStd.setVideoImageDisplayType();
@@ -365,7 +366,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
         JZUtils.hideSystemUI(context);
         resetZoom();
         removeView();
-        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(-1, -1));
+        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if(VIDEO_IMAGE_DISPLAY_TYPE!=-1){
             JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE=VIDEO_IMAGE_DISPLAY_TYPE;
             JzvdStd.setVideoImageDisplayType();
@@ -375,11 +376,11 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
 
     private void smartFullScreen() { //智能判断横竖屏逻辑
         // Needs jzvdStd to be set through addView first, or this throws. Portrait video (height
-        // greater than width) requests orientation 1; everything else uses the player's fullscreen
+        // greater than width) requests portrait; everything else uses the player's fullscreen
         // orientation.
         if (jzvdStd.smartFullScreen) {
             if (jzvdStd.videoHeight>jzvdStd.videoWidth){
-                jzvdStd.currentDirection = 1;
+                jzvdStd.currentDirection = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 JZUtils.setRequestedOrientation(context, jzvdStd.currentDirection);
             }else {
                 jzvdStd.currentDirection = Jzvd.FULLSCREEN_ORIENTATION;
@@ -392,7 +393,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
     }
     private void smartFullScreen(boolean horizontalScreen) {
         if (horizontalScreen) {
-            jzvdStd.currentDirection = 1;
+            jzvdStd.currentDirection = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             JZUtils.setRequestedOrientation(context, jzvdStd.currentDirection);
         } else {
             jzvdStd.currentDirection = Jzvd.FULLSCREEN_ORIENTATION;
@@ -508,7 +509,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
                     jzvdStd.functionInstal.setVisibility(GONE);
                     jzvdStd.updateWidget(true);
                     LinearLayout linearLayout=new LinearLayout(context);
-                    JZUtils.getWindow(context).addContentView(linearLayout, new ViewGroup.LayoutParams(-1, -1));
+                    JZUtils.getWindow(context).addContentView(linearLayout, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                     final ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
                     linearLayout.setVisibility(INVISIBLE);
                     viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -573,9 +574,9 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
             }
             resetZoom();
             final Jzvd player = JzvdStd.CURRENT_JZVD;
-            // If the player is in state 5 while the app is in the background, it is started again
-            // with a simulated click.
-            if (player!=null&&player.state==5&&FloatingWindow.isBackground(context)){
+            // If the player is playing while the app is in the background, its start button gets a
+            // simulated click, which pauses it unless it is a live stream.
+            if (player!=null&&player.state==Jzvd.STATE_PLAYING&&FloatingWindow.isBackground(context)){
                 player.startButton.performClick();
             }
             if(timer!=null){

@@ -151,7 +151,7 @@ public class MyWebView extends WebView{
             e.printStackTrace();
         }
         // setMixedContentMode exists from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         setWebViewClient(this.myWebViewClient);
@@ -211,7 +211,7 @@ public class MyWebView extends WebView{
             return true;
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             // From API 21 the request carries headers, so it is passed on and used for
@@ -222,7 +222,7 @@ public class MyWebView extends WebView{
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             // On API 21 and above the request-based overload already handled this url. Returning
             // null here lets it load normally and avoids classifying it twice.
-            if(Build.VERSION.SDK_INT<21){
+            if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP){
                 return shouldInterceptRequest(view,null,url);
             }else{
                 return null;
@@ -319,7 +319,7 @@ public class MyWebView extends WebView{
          */
         private Map<String, String> getRequestHeaders(WebResourceRequest webResourceRequest) {
             Map<String,String> stringMap = null;
-            if(Build.VERSION.SDK_INT>=21){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                 if(webResourceRequest!=null){
                     stringMap = webResourceRequest.getRequestHeaders();
                 }
