@@ -317,8 +317,8 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
       全屏();
     }
 
-    public void gotoFullscreen(boolean horizontalScreen) {
-        全屏(horizontalScreen);
+    public void gotoFullscreen(boolean portrait) {
+        全屏(portrait);
     }
 
     @Override
@@ -357,12 +357,12 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
     /**
      * 全屏
      */
-    public void 全屏(boolean horizontalScreen) {
+    public void 全屏(boolean portrait) {
         if (isFloatingWindow()){
             occludeFloatingWindow();
         }
         JZUtils.hideStatusBar(context);
-        smartFullScreen(horizontalScreen);
+        smartFullScreen(portrait);
         JZUtils.hideSystemUI(context);
         resetZoom();
         removeView();
@@ -391,8 +391,8 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
             JZUtils.setRequestedOrientation(context, jzvdStd.currentDirection,jzvdStd);
         }
     }
-    private void smartFullScreen(boolean horizontalScreen) {
-        if (horizontalScreen) {
+    private void smartFullScreen(boolean portrait) {
+        if (portrait) {
             jzvdStd.currentDirection = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             JZUtils.setRequestedOrientation(context, jzvdStd.currentDirection);
         } else {
