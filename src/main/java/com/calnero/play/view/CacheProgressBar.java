@@ -47,11 +47,11 @@ public class CacheProgressBar extends ProgressBar {
     private float blockLeftAndRightSpacing;
 
     /** 每块的宽度 **/
-    private float progressWith;
+    private float blockWidth;
 
     private float mRealWidth;
 
-    private Map<Integer,Boolean> guageMap;
+    private Map<Integer,Boolean> blockMap;
 
     private float measureWidth;
 
@@ -73,11 +73,11 @@ public class CacheProgressBar extends ProgressBar {
                             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         progressLeftAndRightRoundedCorners = 0;
-        guageMap = new HashMap<>();
+        blockMap = new HashMap<>();
         mPaint = new Paint();
         blockTotal = 0;
         blockLeftAndRightSpacing = 0;
-        progressWith = 0;
+        blockWidth = 0;
         initDefaultValues(context, attrs, defStyleAttr);
         // Built on the main looper of the context so that posted updates run on the UI thread.
         handler = new Handler(context.getMainLooper());
@@ -165,11 +165,11 @@ public class CacheProgressBar extends ProgressBar {
      */
     private void updateBlockWidth(int blockTotal) {
         if(blockTotal > 0)
-            progressWith = (mRealWidth - (blockTotal -1)*blockLeftAndRightSpacing)/blockTotal;
+            blockWidth = (mRealWidth - (blockTotal -1)*blockLeftAndRightSpacing)/blockTotal;
     }
 
     public void clearAll(){
-        guageMap.clear();
+        blockMap.clear();
         invalidate();
     }
 
@@ -177,8 +177,8 @@ public class CacheProgressBar extends ProgressBar {
      * Marks a block as not finished instead of removing it, so a later OnPlannedSpeed call can
      * still set it to true.
      */
-    public void clear(int guage) {
-        guageMap.put(guage,false);
+    public void clear(int block) {
+        blockMap.put(block,false);
         invalidate();
     }
 
@@ -227,15 +227,15 @@ public class CacheProgressBar extends ProgressBar {
         //绘制块
         mPaint.setColor(blockFillColor);
         try {
-            if(guageMap.size() > 0){
-                for (Integer guage: guageMap.keySet()) {
+            if(blockMap.size() > 0){
+                for (Integer block: blockMap.keySet()) {
                     // Blocks are numbered from 1, so block n starts at (n-1)*(width+spacing) after
                     // the left padding. Keys above blockTotal stay in the map but are not drawn.
-                    if(guage <= blockTotal){
+                    if(block <= blockTotal){
                         // A block is painted only when its value is true; false entries are left
                         // as background.
-                        if(guageMap.get(guage))
-                            canvas.drawRect(new RectF(getPaddingLeft()+(guage - 1)*(progressWith + blockLeftAndRightSpacing), offset, getPaddingLeft() + progressWith + (guage - 1)*(progressWith + blockLeftAndRightSpacing), bottom), mPaint);
+                        if(blockMap.get(block))
+                            canvas.drawRect(new RectF(getPaddingLeft()+(block - 1)*(blockWidth + blockLeftAndRightSpacing), offset, getPaddingLeft() + blockWidth + (block - 1)*(blockWidth + blockLeftAndRightSpacing), bottom), mPaint);
                     }
                 }
             }
@@ -288,18 +288,18 @@ public class CacheProgressBar extends ProgressBar {
      * Block states are one-way: once a block is marked true it stays true, and later calls for it
      * are ignored; only clear() or clearAll() reset it. Indices outside 1..blockTotal are dropped.
      */
-    public void OnPlannedSpeed(final int guage, final boolean isFinished) {
+    public void OnPlannedSpeed(final int block, final boolean isFinished) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if(guage >0 && guage <= blockTotal){
-                    if(guageMap.get(guage) == null){
-                        guageMap.put(guage,isFinished);
+                if(block >0 && block <= blockTotal){
+                    if(blockMap.get(block) == null){
+                        blockMap.put(block,isFinished);
                         invalidate();
                     }
                     else{
-                        if(guageMap.get(guage) == false){
-                            guageMap.put(guage,isFinished);
+                        if(blockMap.get(block) == false){
+                            blockMap.put(block,isFinished);
                             invalidate();
                         }
                     }
