@@ -55,7 +55,7 @@ public class MyWebView extends WebView{
      * Candidate addresses (type 2) mapped to their request headers, checked in order when the
      * timeout fires.
      */
-    private static Map<String,Map<String,String>> urlSet = new HashMap<>();
+    private static Map<String,Map<String,String>> candidateUrls = new HashMap<>();
     //最近一次获取到的网页标题
     private static String TITLE = "";
 
@@ -80,7 +80,7 @@ public class MyWebView extends WebView{
                 // Reopen sniffing and drop the previous page's candidates before the new load
                 // starts.
                 booleanReferenceParameter.set(true);
-                urlSet = new HashMap<>();
+                candidateUrls = new HashMap<>();
                 browserResponse.onPageStarted();
                 // Read after init has set the desktop user agent string.
                 UA = MY_WEB_VIEW.getSettings().getUserAgentString();
@@ -169,12 +169,12 @@ public class MyWebView extends WebView{
                     if(booleanReferenceParameter.get()){
                         // HashMap order, so which of several matching candidates wins is not
                         // fixed.
-                        for(String url:urlSet.keySet()){
+                        for(String url:candidateUrls.keySet()){
                             String findUrl = AdBlockingUtil.getUniqueUrl(url);
                             if(findUrl!=null){
                                     booleanReferenceParameter.set(false);
                                     Log_e4a.d("嗅探","拦截到播放地址:"+findUrl);
-                                    browserResponse.onPageFinished(TITLE,findUrl,urlSet.get(url));
+                                    browserResponse.onPageFinished(TITLE,findUrl,candidateUrls.get(url));
                                     return;
                             }
                         }
@@ -240,17 +240,16 @@ public class MyWebView extends WebView{
                             // 1 means a playback address, reported at once; 2 means a candidate
                             // kept for the timeout; anything else is left to the caller and to a
                             // probe request.
-                            int num = AdBlockingUtil.discernSuffixUrl(url);
-                            if(num==1){
+                            int type = AdBlockingUtil.discernSuffixUrl(url);
+                            if(type==1){
                                 //为拦截到播放地址准备关数据
                                 booleanReferenceParameter.set(false);
                                 browserResponse.onPageFinished(TITLE,url,getRequestHeaders(request));
                                 return AdBlockingUtil.getWebResourceResponse(url);
-                            }else if(num==2){
+                            }else if(type==2){
                                 // Only the headers from the first request for a url are kept.
-                                if (urlSet.get(url)==null){
-                                    Map<String,String> stringMap = getRequestHeaders(request);
-                                    urlSet.put(url,stringMap);
+                                if (candidateUrls.get(url)==null){
+                                    candidateUrls.put(url,getRequestHeaders(request));
                                 }
                                 return AdBlockingUtil.getWebResourceResponse(url);
                             }else{
