@@ -276,8 +276,8 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
     public void lowering(boolean 判断) {
         // When true, each registered view gets back its configured visibility; when false, all of
         // them are set to GONE.
-        for (ViewConfigure next : viewSet) {
-            next.view.setVisibility(判断?next.visible:View.GONE);
+        for (ViewConfigure viewConfigure : viewSet) {
+            viewConfigure.view.setVisibility(判断?viewConfigure.visible:View.GONE);
         }
     }
 
@@ -515,8 +515,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
                     viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            int width1 = linearLayout.getWidth();
-                            if(width1>0){
+                            if(linearLayout.getWidth()>0){
                                 Log.d("测试",linearLayout.getWidth()+"__"+linearLayout.getHeight());
                             }
                         }
