@@ -13,7 +13,7 @@ import android.widget.GridView;
  */
 public class ZoneGridView extends GridView {
 
-	private int mSelectedPosition = -1;// 当前的位置
+	private int mSelectedPosition = INVALID_POSITION;// 当前的位置
 	private float mItemScale = 0;// 选中的按钮放大或缩小的比例
 	public float mItemSelectedScale = 1.1f; // 选中之后的放大比例。
 	private boolean IS_WRAP_CONTENT = false;// 是否根据GridView内容的多少来定高度
@@ -82,7 +82,7 @@ public class ZoneGridView extends GridView {
 			}
 		} else {
 			// Before any item has been selected, other children are left untransformed.
-			if (mSelectedPosition != -1) {
+			if (mSelectedPosition != INVALID_POSITION) {
 				Matrix matrix = t.getMatrix();
 				matrix.setScale(1, 1);
 
