@@ -1,6 +1,7 @@
 package com.calnero.play.view;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -275,8 +276,8 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
     public void lowering(boolean 判断) {
         // When true, each registered view gets back its configured visibility; when false, all of
         // them are set to GONE.
-        for (ViewConfigure next : viewSet) {
-            next.view.setVisibility(判断?next.visible:View.GONE);
+        for (ViewConfigure viewConfigure : viewSet) {
+            viewConfigure.view.setVisibility(判断?viewConfigure.visible:View.GONE);
         }
     }
 
@@ -316,8 +317,8 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
       全屏();
     }
 
-    public void gotoFullscreen(boolean horizontalScreen) {
-        全屏(horizontalScreen);
+    public void gotoFullscreen(boolean portrait) {
+        全屏(portrait);
     }
 
     @Override
@@ -346,7 +347,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
         JZUtils.hideSystemUI(context);
         resetZoom();
         removeView();
-        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(-1, -1));
+        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if(VIDEO_IMAGE_DISPLAY_TYPE!=-1){
             JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE=VIDEO_IMAGE_DISPLAY_TYPE;
             JzvdStd.setVideoImageDisplayType();
@@ -356,16 +357,16 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
     /**
      * 全屏
      */
-    public void 全屏(boolean horizontalScreen) {
+    public void 全屏(boolean portrait) {
         if (isFloatingWindow()){
             occludeFloatingWindow();
         }
         JZUtils.hideStatusBar(context);
-        smartFullScreen(horizontalScreen);
+        smartFullScreen(portrait);
         JZUtils.hideSystemUI(context);
         resetZoom();
         removeView();
-        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(-1, -1));
+        JZUtils.scanForActivity(getContext()).getWindow().addContentView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if(VIDEO_IMAGE_DISPLAY_TYPE!=-1){
             JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE=VIDEO_IMAGE_DISPLAY_TYPE;
             JzvdStd.setVideoImageDisplayType();
@@ -375,11 +376,11 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
 
     private void smartFullScreen() { //智能判断横竖屏逻辑
         // Needs jzvdStd to be set through addView first, or this throws. Portrait video (height
-        // greater than width) requests orientation 1; everything else uses the player's fullscreen
+        // greater than width) requests portrait; everything else uses the player's fullscreen
         // orientation.
         if (jzvdStd.smartFullScreen) {
             if (jzvdStd.videoHeight>jzvdStd.videoWidth){
-                jzvdStd.currentDirection = 1;
+                jzvdStd.currentDirection = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 JZUtils.setRequestedOrientation(context, jzvdStd.currentDirection);
             }else {
                 jzvdStd.currentDirection = Jzvd.FULLSCREEN_ORIENTATION;
@@ -390,9 +391,9 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
             JZUtils.setRequestedOrientation(context, jzvdStd.currentDirection,jzvdStd);
         }
     }
-    private void smartFullScreen(boolean horizontalScreen) {
-        if (horizontalScreen) {
-            jzvdStd.currentDirection = 1;
+    private void smartFullScreen(boolean portrait) {
+        if (portrait) {
+            jzvdStd.currentDirection = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             JZUtils.setRequestedOrientation(context, jzvdStd.currentDirection);
         } else {
             jzvdStd.currentDirection = Jzvd.FULLSCREEN_ORIENTATION;
@@ -508,14 +509,13 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
                     jzvdStd.functionInstal.setVisibility(GONE);
                     jzvdStd.updateWidget(true);
                     LinearLayout linearLayout=new LinearLayout(context);
-                    JZUtils.getWindow(context).addContentView(linearLayout, new ViewGroup.LayoutParams(-1, -1));
+                    JZUtils.getWindow(context).addContentView(linearLayout, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                     final ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
                     linearLayout.setVisibility(INVISIBLE);
                     viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            int width1 = linearLayout.getWidth();
-                            if(width1>0){
+                            if(linearLayout.getWidth()>0){
                                 Log.d("测试",linearLayout.getWidth()+"__"+linearLayout.getHeight());
                             }
                         }
@@ -573,9 +573,9 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
             }
             resetZoom();
             final Jzvd player = JzvdStd.CURRENT_JZVD;
-            // If the player is in state 5 while the app is in the background, it is started again
-            // with a simulated click.
-            if (player!=null&&player.state==5&&FloatingWindow.isBackground(context)){
+            // If the player is playing while the app is in the background, its start button gets a
+            // simulated click, which pauses it unless it is a live stream.
+            if (player!=null&&player.state==Jzvd.STATE_PLAYING&&FloatingWindow.isBackground(context)){
                 player.startButton.performClick();
             }
             if(timer!=null){
