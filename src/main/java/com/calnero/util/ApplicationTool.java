@@ -27,23 +27,23 @@ public class ApplicationTool {
             return application;
         }
         try {
-            Class<?> localForName = Class.forName("com.android.internal.os.RuntimeInit");
-            Field mApplicationObject = localForName.getDeclaredField("mApplicationObject");
+            Class<?> runtimeInitClass = Class.forName("com.android.internal.os.RuntimeInit");
+            Field mApplicationObject = runtimeInitClass.getDeclaredField("mApplicationObject");
             mApplicationObject.setAccessible(true);
             // mApplicationObject is static, so the Class passed as receiver is ignored.
-            Object mm = mApplicationObject.get(localForName);
+            Object applicationThread = mApplicationObject.get(runtimeInitClass);
 
-            Class<?> activityThread1 = Class.forName("android.app.ActivityThread$ApplicationThread");
-            Field this37 = activityThread1.getDeclaredField("this$0");
-            this37.setAccessible(true);
-            // mm 是 ApplicationThread 对象，this$0 指向其外部的 ActivityThread
-            Object mContext = this37.get(mm);
+            Class<?> applicationThreadClass = Class.forName("android.app.ActivityThread$ApplicationThread");
+            Field outerThis = applicationThreadClass.getDeclaredField("this$0");
+            outerThis.setAccessible(true);
+            // applicationThread 是 ApplicationThread 对象，this$0 指向其外部的 ActivityThread
+            Object activityThread = outerThis.get(applicationThread);
 
-            Class<?> activityThread = Class.forName("android.app.ActivityThread");
-            Method getApplication = activityThread.getMethod("getApplication");
+            Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+            Method getApplication = activityThreadClass.getMethod("getApplication");
             getApplication.setAccessible(true);
             // Only a non-null result stays cached; a null keeps later calls retrying.
-            application = (Application) getApplication.invoke(mContext);
+            application = (Application) getApplication.invoke(activityThread);
             if (application != null) {
                 return application;
             }
