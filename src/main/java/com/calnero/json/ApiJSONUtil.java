@@ -26,7 +26,7 @@ public final class ApiJSONUtil {
     public static <T> Object fromJson(String json, Class<T> clazz) throws Exception {
         if (GSON != null) {
             // Looks up fromJson(String, Class); returns null when Gson is missing.
-            return (Object) GSON_CLASS.getDeclaredMethod("fromJson", String.class, Class.class).invoke(GSON, json, clazz);
+            return GSON_CLASS.getDeclaredMethod("fromJson", String.class, Class.class).invoke(GSON, json, clazz);
         }
         return null;
     }
