@@ -63,7 +63,7 @@ public class TCPClient {
         private String IP;
         private int PORT;
         private int TIMEOUT;
-        private Socket SOKET;
+        private Socket SOCKET;
 
         ConnectThread(String IP, int PORT, int TIMEOUT) {
             this.IP = IP;
@@ -72,29 +72,29 @@ public class TCPClient {
         }
 
         public Socket getSocket() {
-            return SOKET;
+            return SOCKET;
         }
 
         @Override
         public void run() {
             try {
                 System.out.println("开始连接");
-                SOKET = new Socket();
-                SOKET.setOOBInline(true);
-                SOKET.setKeepAlive(true);
-                SOKET.setTcpNoDelay(true);//禁用nagle算法可以使Socket的发送时延更快,同时也会增加数据包数量
+                SOCKET = new Socket();
+                SOCKET.setOOBInline(true);
+                SOCKET.setKeepAlive(true);
+                SOCKET.setTcpNoDelay(true);//禁用nagle算法可以使Socket的发送时延更快,同时也会增加数据包数量
                 // The send and receive buffer sizes take the same value as the per-read buffer,
                 // 1024 bytes by default.
-                SOKET.setSendBufferSize(receiveSize);//设置发送大小
-                SOKET.setReceiveBufferSize(receiveSize);//设置接收大小
-                SOKET.connect(new InetSocketAddress(IP, PORT), TIMEOUT);
+                SOCKET.setSendBufferSize(receiveSize);//设置发送大小
+                SOCKET.setReceiveBufferSize(receiveSize);//设置接收大小
+                SOCKET.connect(new InetSocketAddress(IP, PORT), TIMEOUT);
             } catch (IOException e) {
                 e.printStackTrace();
                 //连接失败
                 mHandler.sendEmptyMessage(1);
-                SOKET = null;
+                SOCKET = null;
             }
-            if (SOKET != null) {
+            if (SOCKET != null) {
                 //开始成功
                 Message msg_Ok = new Message();
                 msg_Ok.what = 2;
@@ -106,12 +106,12 @@ public class TCPClient {
 
     //业务通讯线程
     private class ConnectedThread extends Thread {
-        private Socket SOKET;
+        private Socket SOCKET;
         private InputStream inStream = null;
         private OutputStream outStream = null;
 
-        ConnectedThread(Socket SOKET) {
-            this.SOKET = SOKET;
+        ConnectedThread(Socket SOCKET) {
+            this.SOCKET = SOCKET;
         }
 
         @Override
@@ -123,7 +123,7 @@ public class TCPClient {
                     // Each read may deliver any amount from 1 to 1024 bytes; message boundaries
                     // are not preserved, so OnMessage may get partial or merged frames.
                     byte[] buffer = new byte[receiveSize];
-                    inStream = SOKET.getInputStream();
+                    inStream = SOCKET.getInputStream();
                     int num = inStream.read(buffer);
                     if (num > 0) {
                         Message Package = new Message();
@@ -155,8 +155,8 @@ public class TCPClient {
 
         public void writeByte(byte[] chars) {
             try {
-                if (SOKET.isConnected() && !SOKET.isClosed()) {
-                    outStream = SOKET.getOutputStream();
+                if (SOCKET.isConnected() && !SOCKET.isClosed()) {
+                    outStream = SOCKET.getOutputStream();
                     outStream.write(chars);
                     outStream.flush();
                 }
@@ -173,7 +173,7 @@ public class TCPClient {
          */
         public boolean writeInt(int chars) {
             try {
-                outStream = SOKET.getOutputStream();
+                outStream = SOCKET.getOutputStream();
                 outStream.write(chars);
                 outStream.flush();
                 return true;
