@@ -153,11 +153,11 @@ public class TCPClient {
             }
         }
 
-        public void writeByte(byte[] chars) {
+        public void writeByte(byte[] data) {
             try {
                 if (SOCKET.isConnected() && !SOCKET.isClosed()) {
                     outStream = SOCKET.getOutputStream();
-                    outStream.write(chars);
+                    outStream.write(data);
                     outStream.flush();
                 }
             } catch (IOException e) {
@@ -169,12 +169,12 @@ public class TCPClient {
         }
 
         /**
-         * Only the low 8 bits of chars are written, as OutputStream.write(int) defines.
+         * Only the low 8 bits of value are written, as OutputStream.write(int) defines.
          */
-        public boolean writeInt(int chars) {
+        public boolean writeInt(int value) {
             try {
                 outStream = SOCKET.getOutputStream();
-                outStream.write(chars);
+                outStream.write(value);
                 outStream.flush();
                 return true;
             } catch (IOException e) {
@@ -244,12 +244,12 @@ public class TCPClient {
         }
     };
     //手动数据发送
-    public void send(byte[] chars) {
+    public void send(byte[] data) {
         // send is a silent no-op until the success message has been handled on the main thread.
         if (socket == null || connectedThread == null) {
             return;
         }
-        connectedThread.writeByte(chars);
+        connectedThread.writeByte(data);
     }
 
     public void disconnect() {
