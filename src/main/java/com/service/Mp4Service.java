@@ -85,12 +85,12 @@ public class Mp4Service extends Service {
         }
     }
 
-    public void updateProgress(Handler mp4Handler, int all, int progress, boolean flag, String p) {
+    public void updateProgress(Handler mp4Handler, int total, int progress, boolean finished, String path) {
         Message msg = new Message();
-        msg.getData().putInt("size", all);
-        msg.getData().putBoolean("state", flag);
+        msg.getData().putInt("size", total);
+        msg.getData().putBoolean("state", finished);
         msg.getData().putInt("index", progress);
-        msg.getData().putString("path", p);
+        msg.getData().putString("path", path);
         mp4Handler.sendMessage(msg);
     }
 }
