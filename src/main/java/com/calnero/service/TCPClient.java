@@ -129,9 +129,9 @@ public class TCPClient {
                         Message Package = new Message();
                         byte[] data = new byte[num];
                         System.arraycopy(buffer, 0, data, 0, num);
-                        Bundle data1 = new Bundle();
-                        data1.putByteArray("byte", data);
-                        Package.setData(data1);
+                        Bundle bundle = new Bundle();
+                        bundle.putByteArray("byte", data);
+                        Package.setData(bundle);
                         Package.what = 3;
                         mHandler.sendMessage(Package);//发给处理线程处理
                     } else if (num < 0) {
