@@ -63,7 +63,7 @@ public class TCPClient {
         private String IP;
         private int PORT;
         private int TIMEOUT;
-        private Socket SOKET;
+        private Socket SOCKET;
 
         ConnectThread(String IP, int PORT, int TIMEOUT) {
             this.IP = IP;
@@ -72,29 +72,29 @@ public class TCPClient {
         }
 
         public Socket getSocket() {
-            return SOKET;
+            return SOCKET;
         }
 
         @Override
         public void run() {
             try {
                 System.out.println("开始连接");
-                SOKET = new Socket();
-                SOKET.setOOBInline(true);
-                SOKET.setKeepAlive(true);
-                SOKET.setTcpNoDelay(true);//禁用nagle算法可以使Socket的发送时延更快,同时也会增加数据包数量
+                SOCKET = new Socket();
+                SOCKET.setOOBInline(true);
+                SOCKET.setKeepAlive(true);
+                SOCKET.setTcpNoDelay(true);//禁用nagle算法可以使Socket的发送时延更快,同时也会增加数据包数量
                 // The send and receive buffer sizes take the same value as the per-read buffer,
                 // 1024 bytes by default.
-                SOKET.setSendBufferSize(receiveSize);//设置发送大小
-                SOKET.setReceiveBufferSize(receiveSize);//设置接收大小
-                SOKET.connect(new InetSocketAddress(IP, PORT), TIMEOUT);
+                SOCKET.setSendBufferSize(receiveSize);//设置发送大小
+                SOCKET.setReceiveBufferSize(receiveSize);//设置接收大小
+                SOCKET.connect(new InetSocketAddress(IP, PORT), TIMEOUT);
             } catch (IOException e) {
                 e.printStackTrace();
                 //连接失败
                 mHandler.sendEmptyMessage(1);
-                SOKET = null;
+                SOCKET = null;
             }
-            if (SOKET != null) {
+            if (SOCKET != null) {
                 //开始成功
                 Message msg_Ok = new Message();
                 msg_Ok.what = 2;
@@ -106,12 +106,12 @@ public class TCPClient {
 
     //业务通讯线程
     private class ConnectedThread extends Thread {
-        private Socket SOKET;
+        private Socket SOCKET;
         private InputStream inStream = null;
         private OutputStream outStream = null;
 
-        ConnectedThread(Socket SOKET) {
-            this.SOKET = SOKET;
+        ConnectedThread(Socket SOCKET) {
+            this.SOCKET = SOCKET;
         }
 
         @Override
@@ -123,15 +123,15 @@ public class TCPClient {
                     // Each read may deliver any amount from 1 to 1024 bytes; message boundaries
                     // are not preserved, so OnMessage may get partial or merged frames.
                     byte[] buffer = new byte[receiveSize];
-                    inStream = SOKET.getInputStream();
+                    inStream = SOCKET.getInputStream();
                     int num = inStream.read(buffer);
                     if (num > 0) {
                         Message Package = new Message();
                         byte[] data = new byte[num];
                         System.arraycopy(buffer, 0, data, 0, num);
-                        Bundle data1 = new Bundle();
-                        data1.putByteArray("byte", data);
-                        Package.setData(data1);
+                        Bundle bundle = new Bundle();
+                        bundle.putByteArray("byte", data);
+                        Package.setData(bundle);
                         Package.what = 3;
                         mHandler.sendMessage(Package);//发给处理线程处理
                     } else if (num < 0) {
@@ -153,11 +153,11 @@ public class TCPClient {
             }
         }
 
-        public void writeByte(byte[] chars) {
+        public void writeByte(byte[] data) {
             try {
-                if (SOKET.isConnected() && !SOKET.isClosed()) {
-                    outStream = SOKET.getOutputStream();
-                    outStream.write(chars);
+                if (SOCKET.isConnected() && !SOCKET.isClosed()) {
+                    outStream = SOCKET.getOutputStream();
+                    outStream.write(data);
                     outStream.flush();
                 }
             } catch (IOException e) {
@@ -169,12 +169,12 @@ public class TCPClient {
         }
 
         /**
-         * Only the low 8 bits of chars are written, as OutputStream.write(int) defines.
+         * Only the low 8 bits of value are written, as OutputStream.write(int) defines.
          */
-        public boolean writeInt(int chars) {
+        public boolean writeInt(int value) {
             try {
-                outStream = SOKET.getOutputStream();
-                outStream.write(chars);
+                outStream = SOCKET.getOutputStream();
+                outStream.write(value);
                 outStream.flush();
                 return true;
             } catch (IOException e) {
@@ -244,12 +244,12 @@ public class TCPClient {
         }
     };
     //手动数据发送
-    public void send(byte[] chars) {
+    public void send(byte[] data) {
         // send is a silent no-op until the success message has been handled on the main thread.
         if (socket == null || connectedThread == null) {
             return;
         }
-        connectedThread.writeByte(chars);
+        connectedThread.writeByte(data);
     }
 
     public void disconnect() {
