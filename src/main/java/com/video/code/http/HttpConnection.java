@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -80,7 +81,7 @@ public class HttpConnection {
                 connection = createConnection(url, HttpRequest.getHeaders(xy));
                 int code=connection.code();
                 Log_e4a.d("状态码:",code+"");
-                if (code==200||code==302||code==301){
+                if (code==HttpURLConnection.HTTP_OK||code==HttpURLConnection.HTTP_MOVED_TEMP||code==HttpURLConnection.HTTP_MOVED_PERM){
                     InputStream inputStream = connection.body().byteStream();
                     File file2 = HttpCach.getDownloadingFile(name);
                     outputStream = HttpCach.getFileOutputStream(file2);
@@ -132,8 +133,8 @@ public class HttpConnection {
                 connection = createConnection(url, HttpRequest.getHeaders(xy));
                 int code = connection.code();
                 // Only 200 is accepted here, unlike playlists, which also accept 301 and 302.
-                if (code != 200) {
-                    if (code == 403) {
+                if (code != HttpURLConnection.HTTP_OK) {
+                    if (code == HttpURLConnection.HTTP_FORBIDDEN) {
                         // The player gets a 403 before the exception, which the catch below turns
                         // into false.
                         response403(outputStream);
