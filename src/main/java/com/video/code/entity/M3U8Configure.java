@@ -31,10 +31,10 @@ public class M3U8Configure {
     /**
      * Returns the group of the last match, or an empty string when nothing matches.
      */
-    private String getMatcher(String regex, String oo) {
+    private String getMatcher(String regex, String text) {
         String t="";
         Pattern r = Pattern.compile(regex);
-        Matcher m = r.matcher(oo);
+        Matcher m = r.matcher(text);
         while (m.find()) {
             t=m.group(1);
         }

@@ -40,7 +40,7 @@ public abstract class VideoConfigure {
             try {
                 outputStream.close();
                 outputStream=null;
-            }catch (IOException ingore){}
+            }catch (IOException ignore){}
         }
     }
     public BufferedOutputStream getOutputStream() {

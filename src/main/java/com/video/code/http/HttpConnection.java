@@ -83,15 +83,15 @@ public class HttpConnection {
                 Log_e4a.d("状态码:",code+"");
                 if (code==HttpURLConnection.HTTP_OK||code==HttpURLConnection.HTTP_MOVED_TEMP||code==HttpURLConnection.HTTP_MOVED_PERM){
                     InputStream inputStream = connection.body().byteStream();
-                    File file2 = HttpCach.getDownloadingFile(name);
-                    outputStream = HttpCach.getFileOutputStream(file2);
-                    boolean textFlow = textFlow(inputStream, outputStream, url);
-                    livestreamingMap.put(xy,textFlow?1:0);
-                    if (!textFlow)   { //成功保存文件
-                        file2 = HttpCach.upCach(file2,name);
+                    File downloadingFile = HttpCach.getDownloadingFile(name);
+                    outputStream = HttpCach.getFileOutputStream(downloadingFile);
+                    boolean live = textFlow(inputStream, outputStream, url);
+                    livestreamingMap.put(xy,live?1:0);
+                    if (!live)   { //成功保存文件
+                        downloadingFile = HttpCach.upCach(downloadingFile,name);
                     }
                     // For a live stream the caller gets the downloading file, not the cache file.
-                    return file2;
+                    return downloadingFile;
                 }else {
                     throw new IOException404(code, url);
                 }
@@ -146,8 +146,8 @@ public class HttpConnection {
                 // contentLength is -1 when unknown, and the cast wraps lengths above
                 // Integer.MAX_VALUE; the header omits any length that is not positive.
                 int contentLength = (int) length;
-                File file2 = HttpCach.getDownloadingFile(name);
-                fileOutputStream = HttpCach.getFileOutputStream(file2);
+                File downloadingFile = HttpCach.getDownloadingFile(name);
+                fileOutputStream = HttpCach.getFileOutputStream(downloadingFile);
                 InputStream inputStream = connection.body().byteStream();
                 responseTs(outputStream, contentLength);
                 if (writeOut(fileOutputStream, inputStream, outputStream) <= 0) {
@@ -156,7 +156,7 @@ public class HttpConnection {
                 // Closed before promotion so the cached file is complete; the finally block closes
                 // it a second time.
                 fileOutputStream.close();
-                HttpCach.upCach(file2,name);
+                HttpCach.upCach(downloadingFile,name);
                 if (outputStream != null) {
                     Log_e4a.d("代理服务器", "在线响应:" + url);
                 }

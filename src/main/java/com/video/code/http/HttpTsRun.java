@@ -49,12 +49,12 @@ public class HttpTsRun implements Runnable{
      * <p>1,这个方法用来在有m3u8文件时</p>
      */
     public HttpTsRun(HttpRequest httpRequest) {
-        VideoHlsConfigure r = (VideoHlsConfigure) httpRequest.getVideoConfigure();
-        this.xyMd5 = r.getXyMd5();
-        this.fileName = r.getFileName();
-        this.source = r.getSource();
-        this.outputStream = r.getOutputStream();
-        this.index = r.getIndex();
+        VideoHlsConfigure configure = (VideoHlsConfigure) httpRequest.getVideoConfigure();
+        this.xyMd5 = configure.getXyMd5();
+        this.fileName = configure.getFileName();
+        this.source = configure.getSource();
+        this.outputStream = configure.getOutputStream();
+        this.index = configure.getIndex();
     }
 
 

@@ -189,12 +189,12 @@ public class VideoServer extends Service {
         @Override
         public void run() {
             try {
-                BufferedOutputStream outPutStream = new BufferedOutputStream(this.realClientSocket.getOutputStream());
+                BufferedOutputStream outputStream = new BufferedOutputStream(this.realClientSocket.getOutputStream());
                 // 获取请求流
                 BufferedReader bufferedReader = null;
                 bufferedReader = new BufferedReader(new InputStreamReader(realClientSocket.getInputStream()));
                 // 获取请求参数
-                HttpRequest httpRequest = new HttpRequest(bufferedReader, outPutStream);
+                HttpRequest httpRequest = new HttpRequest(bufferedReader, outputStream);
                 downloadData(httpRequest);
             } catch (IOException404 e) {
                 // Only playlist errors count toward errorMaxCount; segment 404s are logged but
@@ -360,7 +360,7 @@ public class VideoServer extends Service {
         // 带宽最大的m3u8怎么式优先排序
         Set<M3U8Configure> set = new TreeSet<M3U8Configure>(comparator);
         FileInputStream inputStream = new FileInputStream(HttpConnection.getM3U8(httpRequest));
-        BufferedReader randomAccessFile = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
         String chunkUrl = null;
         int count = 0;
@@ -368,7 +368,7 @@ public class VideoServer extends Service {
         // 是否有多级索引
         boolean m3u8Mult = false;
         M3U8Configure m3u8Configure = null;
-        while ((chunkUrl = randomAccessFile.readLine()) != null) {
+        while ((chunkUrl = reader.readLine()) != null) {
             if ("".equals(chunkUrl.trim())) {
                 continue;
             }
@@ -407,7 +407,7 @@ public class VideoServer extends Service {
             }
 
         }
-        randomAccessFile.close();
+        reader.close();
 
         // Fewer than two non-blank lines cannot form a playlist, so the source is rejected and the
         // connection closed.
@@ -444,21 +444,21 @@ public class VideoServer extends Service {
             clearOld();
 
             // 遇到#EXT-X-DISCONTINUITY时连同其前两行一起剔除
-            List<String> vipList = new ArrayList<String>();
+            List<String> keptList = new ArrayList<String>();
             // A DISCONTINUITY tag drops itself and the two lines before it. Example: with [A, B,
             // C, #EXT-X-DISCONTINUITY] only [A] is left. If fewer than two lines come before the
             // tag, remove gets an index of -1 and throws.
-            for (String vipKey : tsKeyList) {
-                vipList.add(vipKey);
-                if ("#EXT-X-DISCONTINUITY".equals(vipKey)) {
+            for (String tsKey : tsKeyList) {
+                keptList.add(tsKey);
+                if ("#EXT-X-DISCONTINUITY".equals(tsKey)) {
                     // 剔除3行
-                    vipList.remove(vipList.size() - 1);
-                    vipList.remove(vipList.size() - 1);
-                    vipList.remove(vipList.size() - 1);
+                    keptList.remove(keptList.size() - 1);
+                    keptList.remove(keptList.size() - 1);
+                    keptList.remove(keptList.size() - 1);
                 }
             }
 
-            for (String ts : vipList) {
+            for (String ts : keptList) {
                 // 获取每一个切片的key
                 if (!m3u8Mult) {
                     if (HttpRequest.isUrl(ts)) {

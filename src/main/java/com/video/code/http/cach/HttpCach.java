@@ -99,8 +99,8 @@ public class HttpCach {
 
     public static void deleteUrlCach(String url){
         try {
-            VideoHlsConfigure r = HttpRequest.parseUrl(url);
-            deleteCach(r.getFileName());
+            VideoHlsConfigure configure = HttpRequest.parseUrl(url);
+            deleteCach(configure.getFileName());
         } catch (Exception e) {
             e.printStackTrace();
         }
