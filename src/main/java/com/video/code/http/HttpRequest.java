@@ -35,24 +35,24 @@ public class HttpRequest implements Cloneable{
      * <p>2.服务器返回连接对象</p>
      */
     public HttpRequest(BufferedReader br,BufferedOutputStream os) throws Exception{
-        String l = null;
+        String line = null;
         String request = null;
         HashMap<String, String> headerMap = new HashMap<>();
         // The loop ends on a line of length 0 or 1, so the blank line (or a lone CR) after the
         // headers stops it; end of stream makes readLine return null and this line throw.
-        while ((l = br.readLine()).length()>1){
-            if(StringUtils.isEmpty(l))continue;
+        while ((line = br.readLine()).length()>1){
+            if(StringUtils.isEmpty(line))continue;
             // A Host header that names the local proxy is dropped so it is never stored and
             // forwarded to the source server.
-            if(l.startsWith("Host:") && l.contains("127.0.0.1")){
+            if(line.startsWith("Host:") && line.contains("127.0.0.1")){
                 // 本地代理的Host头不处理
-            }else if(l.startsWith("GET")){
-                request = StringUtils.subString(l,"GET","HTTP/1");
+            }else if(line.startsWith("GET")){
+                request = StringUtils.subString(line,"GET","HTTP/1");
                 request = request.trim();
-            }else if((request.contains("suffix=.m3u8") || request.contains("suffix=.mp4"))  && l.contains(":")){
+            }else if((request.contains("suffix=.m3u8") || request.contains("suffix=.mp4"))  && line.contains(":")){
                 //客户端连接过来时从请求行之后的各行中提取请求头
-                String headersKey = l.substring(0,l.indexOf(":")).trim();
-                String headersVal = l.substring(l.indexOf(":")+1).trim();
+                String headersKey = line.substring(0,line.indexOf(":")).trim();
+                String headersVal = line.substring(line.indexOf(":")+1).trim();
                 //获取header数据
                 if(StringUtils.isEmpty(headersKey) || StringUtils.isEmpty(headersVal))continue;
                 headerMap.put(headersKey,headersVal);
@@ -70,8 +70,7 @@ public class HttpRequest implements Cloneable{
                 HEADERS_MAP.put(hlsConfigure.getXyMd5(), headerMap);
             videoConfigure = hlsConfigure;
         }else if(request.contains("suffix=.mp4")){
-            VideoMp4Configure mp4Configure = new VideoMp4Configure(request, os, headerMap);
-            videoConfigure = mp4Configure;
+            videoConfigure = new VideoMp4Configure(request, os, headerMap);
         }
     }
 
@@ -131,12 +130,11 @@ public class HttpRequest implements Cloneable{
 
     /**
      * <p>视频配置不能做成静态,不然全局只有一个,多任务操作就不行</p>
-     * @param l
+     * @param url
      * @throws Exception
      */
-    public static VideoHlsConfigure parseUrl(String l) throws Exception {
-        VideoHlsConfigure videoConfigure = new VideoHlsConfigure(l,null);
-        return videoConfigure;
+    public static VideoHlsConfigure parseUrl(String url) throws Exception {
+        return new VideoHlsConfigure(url,null);
     }
 
     /**
@@ -158,7 +156,7 @@ public class HttpRequest implements Cloneable{
      * @param xy 视频源的md5值
      * @return
      */
-    public static String getProxyRelativelyPath(String url,String suffix,Integer index,String xy){
+    public static String getProxyRelativePath(String url,String suffix,Integer index,String xy){
         String base64Url = Base64Util.encode(url.getBytes());
         // index is added only when not null, so m3u8 paths have no index parameter and ts paths
         // do.
@@ -199,7 +197,6 @@ public class HttpRequest implements Cloneable{
      * @return
      */
     public String getKeyUrl(String key){
-        VideoConfigure videoConfigure = this.videoConfigure;
         if (!(videoConfigure instanceof VideoHlsConfigure))throw new ClassCastException("不可以把MP4配置转换成M3U8");
         VideoHlsConfigure hlsConfigure = (VideoHlsConfigure) videoConfigure;
         // Absolute URLs are returned as they are; "//" takes the playlist scheme; "/" takes the
@@ -250,15 +247,15 @@ public class HttpRequest implements Cloneable{
 
     /**
      * <p>判断是否是Url,是否是注释</p>
-     * @param l
+     * @param line
      * @return
      */
-    public static boolean isUrl(String l){
-        if(l.trim().startsWith("http"))return true;
-        if(l.trim().startsWith("/"))return true;
+    public static boolean isUrl(String line){
+        if(line.trim().startsWith("http"))return true;
+        if(line.trim().startsWith("/"))return true;
         // Lines starting with "#" are playlist tags; every other non-"/" and non-"http" line,
         // blank ones included, counts as a relative URL.
-        return !l.trim().startsWith("#");
+        return !line.trim().startsWith("#");
     }
 
 }

@@ -422,7 +422,7 @@ public class VideoServer extends Service {
             // Only the first, highest-bandwidth variant is written to the master playlist; the
             // loop breaks after one.
             for (M3U8Configure configure : set) {
-                chunkUrl = HttpRequest.getProxyRelativelyPath(configure.getUrl(), ".m3u8", null, videoConfigure.getXyMd5());
+                chunkUrl = HttpRequest.getProxyRelativePath(configure.getUrl(), ".m3u8", null, videoConfigure.getXyMd5());
                 sb.append(configure.getChunk());
                 sb.append("\n");
                 sb.append(chunkUrl);
