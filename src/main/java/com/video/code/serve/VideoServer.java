@@ -191,8 +191,7 @@ public class VideoServer extends Service {
             try {
                 BufferedOutputStream outputStream = new BufferedOutputStream(this.realClientSocket.getOutputStream());
                 // 获取请求流
-                BufferedReader bufferedReader = null;
-                bufferedReader = new BufferedReader(new InputStreamReader(realClientSocket.getInputStream()));
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(realClientSocket.getInputStream()));
                 // 获取请求参数
                 HttpRequest httpRequest = new HttpRequest(bufferedReader, outputStream);
                 downloadData(httpRequest);
@@ -438,8 +437,7 @@ public class VideoServer extends Service {
 
             // Numbering continues from the stored counter, so segments from successive playlist
             // loads, as with live streams, get new indexes instead of overwriting old ones.
-            String str = TS_MAP.get(-1);
-            int x = Integer.parseInt(str);
+            int x = Integer.parseInt(TS_MAP.get(-1));
             xyMd5 = videoConfigure.getXyMd5();
             clearOld();
 
@@ -523,8 +521,7 @@ public class VideoServer extends Service {
         }
         // 清理
         if (TS_MAP.size() > 500) {
-            String str = TS_MAP.get(-1);
-            int x = Integer.parseInt(str);
+            int x = Integer.parseInt(TS_MAP.get(-1));
             // The map holds -1 and the indexes x - size + 1 .. x - 1 in a row, so each pass removes
             // the oldest index: 199 in all.
             for (int i = 1; i < 200; i++) {
