@@ -90,7 +90,7 @@ public class HttpTsRun implements Runnable{
     public void nonThreaded(boolean threaded) {
         // Only prefetch runs are skipped for segments at or behind the play position; a direct
         // client request is always served.
-        if(threaded && index <= VideoServer.getCurrentindex()){
+        if(threaded && index <= VideoServer.getCurrentIndex()){
             //当前播放索引已不小于待下载索引时直接放弃该任务
             THREAD_STATE = THREAD_CALL_OFF;
             return;

@@ -57,7 +57,7 @@ public class VideoServer extends Service {
     // lock.
     private static Map<String, HttpTsRun> httpTsRunMap = Collections.synchronizedMap(new HashMap<String, HttpTsRun>());
     private static Map<Integer, String> TS_MAP = Collections.synchronizedMap(new LinkedHashMap<Integer, String>());
-    private static int currentindex = 0;
+    private static int currentIndex = 0;
     private static String xyMd5 = null;
     private static int errorCount = 0;
     public static int errorMaxCount = 12;
@@ -131,8 +131,8 @@ public class VideoServer extends Service {
         return proxy;
     }
 
-    public static int getCurrentindex() {
-        return currentindex;
+    public static int getCurrentIndex() {
+        return currentIndex;
     }
 
     /**
@@ -309,7 +309,7 @@ public class VideoServer extends Service {
             throw new Exception("找不到切片配置");
         }
         VideoHlsConfigure videoConfigure = (VideoHlsConfigure) httpRequest.getVideoConfigure();
-        currentindex = videoConfigure.getIndex();
+        currentIndex = videoConfigure.getIndex();
         // 获取切片
         HttpTsRun httpTsRun = getTs(videoConfigure.getSource(), videoConfigure.getIndex());
         httpTsRun.setOutputStream(videoConfigure.getOutputStream());
@@ -324,7 +324,7 @@ public class VideoServer extends Service {
                     if (!HttpConnection.isStartup()) {
                         return;
                     }
-                    preloadingTs(currentindex + x);
+                    preloadingTs(currentIndex + x);
                 }
             }
         }.start();
