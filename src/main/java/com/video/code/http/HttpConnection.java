@@ -38,17 +38,17 @@ public class HttpConnection {
     /**
      * Header names kept in a static set; this class only fills it and does not read it.
      */
-    public static final Set<String> INSECURE_PROTOCOL = new HashSet<>();
+    public static final Set<String> UNFORWARDED_HEADERS = new HashSet<>();
 
     static {
-        INSECURE_PROTOCOL.add("Accept-Encoding");
-        INSECURE_PROTOCOL.add("Range");
-        INSECURE_PROTOCOL.add("Accept");
-        INSECURE_PROTOCOL.add("Icy-MetaData");
-        INSECURE_PROTOCOL.add("Upgrade-Insecure-Requests");
-        INSECURE_PROTOCOL.add("Cache-Control");
-        INSECURE_PROTOCOL.add("Connection");
-        INSECURE_PROTOCOL.add("Accept-Language");
+        UNFORWARDED_HEADERS.add("Accept-Encoding");
+        UNFORWARDED_HEADERS.add("Range");
+        UNFORWARDED_HEADERS.add("Accept");
+        UNFORWARDED_HEADERS.add("Icy-MetaData");
+        UNFORWARDED_HEADERS.add("Upgrade-Insecure-Requests");
+        UNFORWARDED_HEADERS.add("Cache-Control");
+        UNFORWARDED_HEADERS.add("Connection");
+        UNFORWARDED_HEADERS.add("Accept-Language");
     }
     //直播流的xy地址
     private static final Map<String, Integer> livestreamingMap = new HashMap<>();

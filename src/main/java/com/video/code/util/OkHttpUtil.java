@@ -24,14 +24,14 @@ public class OkHttpUtil {
             .build();
 
     /**
-     * @param headers the player's headers, may be null; names in HttpConnection.INSECURE_PROTOCOL
+     * @param headers the player's headers, may be null; names in HttpConnection.UNFORWARDED_HEADERS
      *                are not forwarded
      */
     public static Response createResponse(String url, HashMap<String, String> headers) throws IOException {
         Request.Builder builder = new Request.Builder().url(url).get();
         if (headers != null) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                if (!isInsecure(e.getKey())) {
+                if (!isUnforwarded(e.getKey())) {
                     builder.header(e.getKey(), e.getValue());
                 }
             }
@@ -39,8 +39,8 @@ public class OkHttpUtil {
         return CLIENT.newCall(builder.build()).execute();
     }
 
-    private static boolean isInsecure(String name) {
-        for (String s : HttpConnection.INSECURE_PROTOCOL) {
+    private static boolean isUnforwarded(String name) {
+        for (String s : HttpConnection.UNFORWARDED_HEADERS) {
             if (s.equalsIgnoreCase(name)) {
                 return true;
             }
