@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,17 +38,17 @@ public class HttpConnection {
     /**
      * Header names kept in a static set; this class only fills it and does not read it.
      */
-    public static final Set<String> INSECURE_PROTOCOL = new HashSet<>();
+    public static final Set<String> UNFORWARDED_HEADERS = new HashSet<>();
 
     static {
-        INSECURE_PROTOCOL.add("Accept-Encoding");
-        INSECURE_PROTOCOL.add("Range");
-        INSECURE_PROTOCOL.add("Accept");
-        INSECURE_PROTOCOL.add("Icy-MetaData");
-        INSECURE_PROTOCOL.add("Upgrade-Insecure-Requests");
-        INSECURE_PROTOCOL.add("Cache-Control");
-        INSECURE_PROTOCOL.add("Connection");
-        INSECURE_PROTOCOL.add("Accept-Language");
+        UNFORWARDED_HEADERS.add("Accept-Encoding");
+        UNFORWARDED_HEADERS.add("Range");
+        UNFORWARDED_HEADERS.add("Accept");
+        UNFORWARDED_HEADERS.add("Icy-MetaData");
+        UNFORWARDED_HEADERS.add("Upgrade-Insecure-Requests");
+        UNFORWARDED_HEADERS.add("Cache-Control");
+        UNFORWARDED_HEADERS.add("Connection");
+        UNFORWARDED_HEADERS.add("Accept-Language");
     }
     //直播流的xy地址
     private static final Map<String, Integer> livestreamingMap = new HashMap<>();
@@ -80,17 +81,17 @@ public class HttpConnection {
                 connection = createConnection(url, HttpRequest.getHeaders(xy));
                 int code=connection.code();
                 Log_e4a.d("状态码:",code+"");
-                if (code==200||code==302||code==301){
+                if (code==HttpURLConnection.HTTP_OK||code==HttpURLConnection.HTTP_MOVED_TEMP||code==HttpURLConnection.HTTP_MOVED_PERM){
                     InputStream inputStream = connection.body().byteStream();
-                    File file2 = HttpCach.getDownloadingFile(name);
-                    outputStream = HttpCach.getFileOutputStream(file2);
-                    boolean textFlow = textFlow(inputStream, outputStream, url);
-                    livestreamingMap.put(xy,textFlow?1:0);
-                    if (!textFlow)   { //成功保存文件
-                        file2 = HttpCach.upCach(file2,name);
+                    File downloadingFile = HttpCach.getDownloadingFile(name);
+                    outputStream = HttpCach.getFileOutputStream(downloadingFile);
+                    boolean live = textFlow(inputStream, outputStream, url);
+                    livestreamingMap.put(xy,live?1:0);
+                    if (!live)   { //成功保存文件
+                        downloadingFile = HttpCach.upCach(downloadingFile,name);
                     }
                     // For a live stream the caller gets the downloading file, not the cache file.
-                    return file2;
+                    return downloadingFile;
                 }else {
                     throw new IOException404(code, url);
                 }
@@ -132,8 +133,8 @@ public class HttpConnection {
                 connection = createConnection(url, HttpRequest.getHeaders(xy));
                 int code = connection.code();
                 // Only 200 is accepted here, unlike playlists, which also accept 301 and 302.
-                if (code != 200) {
-                    if (code == 403) {
+                if (code != HttpURLConnection.HTTP_OK) {
+                    if (code == HttpURLConnection.HTTP_FORBIDDEN) {
                         // The player gets a 403 before the exception, which the catch below turns
                         // into false.
                         response403(outputStream);
@@ -145,8 +146,8 @@ public class HttpConnection {
                 // contentLength is -1 when unknown, and the cast wraps lengths above
                 // Integer.MAX_VALUE; the header omits any length that is not positive.
                 int contentLength = (int) length;
-                File file2 = HttpCach.getDownloadingFile(name);
-                fileOutputStream = HttpCach.getFileOutputStream(file2);
+                File downloadingFile = HttpCach.getDownloadingFile(name);
+                fileOutputStream = HttpCach.getFileOutputStream(downloadingFile);
                 InputStream inputStream = connection.body().byteStream();
                 responseTs(outputStream, contentLength);
                 if (writeOut(fileOutputStream, inputStream, outputStream) <= 0) {
@@ -155,7 +156,7 @@ public class HttpConnection {
                 // Closed before promotion so the cached file is complete; the finally block closes
                 // it a second time.
                 fileOutputStream.close();
-                HttpCach.upCach(file2,name);
+                HttpCach.upCach(downloadingFile,name);
                 if (outputStream != null) {
                     Log_e4a.d("代理服务器", "在线响应:" + url);
                 }

@@ -57,7 +57,7 @@ public class VideoServer extends Service {
     // lock.
     private static Map<String, HttpTsRun> httpTsRunMap = Collections.synchronizedMap(new HashMap<String, HttpTsRun>());
     private static Map<Integer, String> TS_MAP = Collections.synchronizedMap(new LinkedHashMap<Integer, String>());
-    private static int currentindex = 0;
+    private static int currentIndex = 0;
     private static String xyMd5 = null;
     private static int errorCount = 0;
     public static int errorMaxCount = 12;
@@ -131,8 +131,8 @@ public class VideoServer extends Service {
         return proxy;
     }
 
-    public static int getCurrentindex() {
-        return currentindex;
+    public static int getCurrentIndex() {
+        return currentIndex;
     }
 
     /**
@@ -189,12 +189,11 @@ public class VideoServer extends Service {
         @Override
         public void run() {
             try {
-                BufferedOutputStream outPutStream = new BufferedOutputStream(this.realClientSocket.getOutputStream());
+                BufferedOutputStream outputStream = new BufferedOutputStream(this.realClientSocket.getOutputStream());
                 // 获取请求流
-                BufferedReader bufferedReader = null;
-                bufferedReader = new BufferedReader(new InputStreamReader(realClientSocket.getInputStream()));
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(realClientSocket.getInputStream()));
                 // 获取请求参数
-                HttpRequest httpRequest = new HttpRequest(bufferedReader, outPutStream);
+                HttpRequest httpRequest = new HttpRequest(bufferedReader, outputStream);
                 downloadData(httpRequest);
             } catch (IOException404 e) {
                 // Only playlist errors count toward errorMaxCount; segment 404s are logged but
@@ -310,7 +309,7 @@ public class VideoServer extends Service {
             throw new Exception("找不到切片配置");
         }
         VideoHlsConfigure videoConfigure = (VideoHlsConfigure) httpRequest.getVideoConfigure();
-        currentindex = videoConfigure.getIndex();
+        currentIndex = videoConfigure.getIndex();
         // 获取切片
         HttpTsRun httpTsRun = getTs(videoConfigure.getSource(), videoConfigure.getIndex());
         httpTsRun.setOutputStream(videoConfigure.getOutputStream());
@@ -325,7 +324,7 @@ public class VideoServer extends Service {
                     if (!HttpConnection.isStartup()) {
                         return;
                     }
-                    preloadingTs(currentindex + x);
+                    preloadingTs(currentIndex + x);
                 }
             }
         }.start();
@@ -360,7 +359,7 @@ public class VideoServer extends Service {
         // 带宽最大的m3u8怎么式优先排序
         Set<M3U8Configure> set = new TreeSet<M3U8Configure>(comparator);
         FileInputStream inputStream = new FileInputStream(HttpConnection.getM3U8(httpRequest));
-        BufferedReader randomAccessFile = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
         String chunkUrl = null;
         int count = 0;
@@ -368,7 +367,7 @@ public class VideoServer extends Service {
         // 是否有多级索引
         boolean m3u8Mult = false;
         M3U8Configure m3u8Configure = null;
-        while ((chunkUrl = randomAccessFile.readLine()) != null) {
+        while ((chunkUrl = reader.readLine()) != null) {
             if ("".equals(chunkUrl.trim())) {
                 continue;
             }
@@ -407,7 +406,7 @@ public class VideoServer extends Service {
             }
 
         }
-        randomAccessFile.close();
+        reader.close();
 
         // Fewer than two non-blank lines cannot form a playlist, so the source is rejected and the
         // connection closed.
@@ -422,7 +421,7 @@ public class VideoServer extends Service {
             // Only the first, highest-bandwidth variant is written to the master playlist; the
             // loop breaks after one.
             for (M3U8Configure configure : set) {
-                chunkUrl = HttpRequest.getProxyRelativelyPath(configure.getUrl(), ".m3u8", null, videoConfigure.getXyMd5());
+                chunkUrl = HttpRequest.getProxyRelativePath(configure.getUrl(), ".m3u8", null, videoConfigure.getXyMd5());
                 sb.append(configure.getChunk());
                 sb.append("\n");
                 sb.append(chunkUrl);
@@ -438,27 +437,26 @@ public class VideoServer extends Service {
 
             // Numbering continues from the stored counter, so segments from successive playlist
             // loads, as with live streams, get new indexes instead of overwriting old ones.
-            String str = TS_MAP.get(-1);
-            int x = Integer.parseInt(str);
+            int x = Integer.parseInt(TS_MAP.get(-1));
             xyMd5 = videoConfigure.getXyMd5();
             clearOld();
 
             // 遇到#EXT-X-DISCONTINUITY时连同其前两行一起剔除
-            List<String> vipList = new ArrayList<String>();
+            List<String> keptList = new ArrayList<String>();
             // A DISCONTINUITY tag drops itself and the two lines before it. Example: with [A, B,
             // C, #EXT-X-DISCONTINUITY] only [A] is left. If fewer than two lines come before the
             // tag, remove gets an index of -1 and throws.
-            for (String vipKey : tsKeyList) {
-                vipList.add(vipKey);
-                if ("#EXT-X-DISCONTINUITY".equals(vipKey)) {
+            for (String tsKey : tsKeyList) {
+                keptList.add(tsKey);
+                if ("#EXT-X-DISCONTINUITY".equals(tsKey)) {
                     // 剔除3行
-                    vipList.remove(vipList.size() - 1);
-                    vipList.remove(vipList.size() - 1);
-                    vipList.remove(vipList.size() - 1);
+                    keptList.remove(keptList.size() - 1);
+                    keptList.remove(keptList.size() - 1);
+                    keptList.remove(keptList.size() - 1);
                 }
             }
 
-            for (String ts : vipList) {
+            for (String ts : keptList) {
                 // 获取每一个切片的key
                 if (!m3u8Mult) {
                     if (HttpRequest.isUrl(ts)) {
@@ -523,8 +521,7 @@ public class VideoServer extends Service {
         }
         // 清理
         if (TS_MAP.size() > 500) {
-            String str = TS_MAP.get(-1);
-            int x = Integer.parseInt(str);
+            int x = Integer.parseInt(TS_MAP.get(-1));
             // The map holds -1 and the indexes x - size + 1 .. x - 1 in a row, so each pass removes
             // the oldest index: 199 in all.
             for (int i = 1; i < 200; i++) {
