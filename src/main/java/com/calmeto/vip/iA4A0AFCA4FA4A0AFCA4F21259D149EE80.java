@@ -1,5 +1,7 @@
 package com.calmeto.vip;
 
+import android.view.KeyEvent;
+
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
@@ -184,12 +186,12 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
     }
 
     /**
-     * Key code 4 is Android's Back key. bCancel is read and then written back unchanged, so the
+     * Only the Back key is handled. bCancel is read and then written back unchanged, so the
      * key's default handling is neither added nor cancelled here.
      */
     public void iA4A0AFCA4FA4A0AFCA4F21259D149EE80$按下某键(int keyCode, BooleanReferenceParameter bCancel) {
         boolean bc = bCancel.get();
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			返回();
 		}
 		bCancel.set(bc);
@@ -215,11 +217,11 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
 	}
 
     /**
-     * Key codes 21 and 22 are D-pad left and right. Long press counts only in fullscreen with the
+     * Long press counts only for D-pad left and right, in fullscreen with the
      * container hidden.
      */
     public boolean 允许长按(int keyCode) {
-        if (随缘_多核播放器1.取_是否全屏() == true && 随缘_多核播放器1.容器_取是否可视() == false && (keyCode == 21 || keyCode == 22)) {
+        if (随缘_多核播放器1.取_是否全屏() == true && 随缘_多核播放器1.容器_取是否可视() == false && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
 			return true;
 		}
 		return false;

@@ -1,5 +1,7 @@
 package com.calmeto.vip;
 
+import android.view.KeyEvent;
+
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
@@ -279,7 +281,7 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     public void iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80$按下某键(int keyCode, BooleanReferenceParameter _已被处理) {
         boolean 已被处理 = _已被处理.get();
         // 返回键
-        if ((keyCode == 4)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             u5e94u7528u64cdu4f5c.打开窗口("iA4A0AFCA4FA4A0AFCA4FC6E7ADF7D3F69D149EE80");
         }
 

@@ -1,5 +1,7 @@
 package com.media.vip;
 
+import android.view.KeyEvent;
+
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
@@ -135,8 +137,7 @@ public class MainWindow2 extends u7a97u53e3Impl {
 	 */
 	public void iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80$按下某键(int 键码, BooleanReferenceParameter 是否已被消费) {
 		boolean consumed = 是否已被消费.get();
-		// 4 = back key
-		if (键码 == 4) {
+		if (键码 == KeyEvent.KEYCODE_BACK) {
 			u5e94u7528u64cdu4f5c.打开窗口("iA4A0AFCA4FA4A0AFCA4FC6E7ADF7D3F69D149EE80");
 		}
 		是否已被消费.set(consumed);
@@ -192,8 +193,7 @@ public class MainWindow2 extends u7a97u53e3Impl {
 	 */
 	public void iA1F0ACBDAFE2249D149EE80$按下某键(int 键码, BooleanReferenceParameter 是否已被消费) {
 		boolean consumed = 是否已被消费.get();
-		// 66 = enter key
-		if (键码 == 66) {
+		if (键码 == KeyEvent.KEYCODE_ENTER) {
 			执行搜索();
 		}
 		是否已被消费.set(consumed);

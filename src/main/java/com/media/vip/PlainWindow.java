@@ -1,5 +1,7 @@
 package com.media.vip;
 
+import android.view.KeyEvent;
+
 import com.calnero.activity.CalneRoActivity;
 import com.e4a.runtime.components.u7a97u53e3;
 import com.e4a.runtime.events.EventDispatcher;
@@ -20,8 +22,7 @@ public class PlainWindow extends CalneRoActivity {
 	}
 
 	public void 本窗口$按下某键(int 键码, BooleanReferenceParameter 是否已被消费) {
-		// 4 = back key
-		if (键码 == 4) {
+		if (键码 == KeyEvent.KEYCODE_BACK) {
 			u5e94u7528u64cdu4f5c.打开窗口("iA4A0AFCA4FA4A0AFCA4FC6E7ADF7D3F69D149EE80");
 		}
 	}

@@ -1,5 +1,7 @@
 package com.media.vip;
 
+import android.view.KeyEvent;
+
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
 import com.e4a.runtime.components.impl.android.AESu89e3u5bc6u7c7bu5e93.AESu89e3u5bc6;
@@ -197,11 +199,11 @@ public class iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80 extends u7a97u53e3Impl {
 		随缘_多核播放器1.控制_播放();
 	}
 	/**
-	 * Key code 4 is the Android back key. Other keys are ignored and intercept is never set.
+	 * Only the Android back key is handled. Other keys are ignored and intercept is never set.
 	 */
 	public void iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80$按下某键(final int keyCode,final BooleanReferenceParameter intercept){
 		switch(keyCode){
-			case 4:{
+			case KeyEvent.KEYCODE_BACK:{
 				//返回
 				返回();
 				break;
