@@ -233,11 +233,11 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
      * = 60000, playback starts at 1000.
      */
     public void 随缘_多核播放器1$视频_第一次开始播放(LongReferenceParameter 开始时间, int 视频总时长) {
-        long kstime = 开始时间.get();
-		if (片头>=kstime && 片头<随缘_多核播放器1.取_总时长()) {
-			kstime = 片头;
+        long startTime = 开始时间.get();
+		if (片头>=startTime && 片头<随缘_多核播放器1.取_总时长()) {
+			startTime = 片头;
 		}
-		开始时间.set(kstime);
+		开始时间.set(startTime);
     }
 
     /**
@@ -246,8 +246,8 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
      * playback stops. A remaining time of 0 or less does not trigger this.
      */
     public void 随缘_多核播放器1$视频_进度发生改变(int 播放状态, long 当前播放时间, long 视频总时长, int 缓冲百分比) {
-        long jintui = 视频总时长-当前播放时间;
-		if (jintui>0 && jintui<=片尾 && 当前播放时间>片头) {
+        long 时差 = 视频总时长-当前播放时间;
+		if (时差>0 && 时差<=片尾 && 当前播放时间>片头) {
 			随缘_多核播放器1.控制_停止();
 		}
     }
@@ -275,8 +275,8 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
      */
     public void 随缘_多核播放器1$播放器_绘制完毕(int 宽, int 高) {
 		int sj = (int)((宽/6.0)*4);
-		int shuzi = (int)(高-timeLabel.高度()/2.0-timeLabel.高度());
-		随缘_多核播放器1.容器_移动控件(timeLabel, sj ,timeLabel.高度() ,宽/6 ,shuzi);
+		int 顶边 = (int)(高-timeLabel.高度()/2.0-timeLabel.高度());
+		随缘_多核播放器1.容器_移动控件(timeLabel, sj ,timeLabel.高度() ,宽/6 ,顶边);
     }
 
     /**

@@ -250,8 +250,8 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     /**
      *  图片列表框表项被滚动，滚到底部时加载下一页; 列表请求未回、已到底或分类未到时不加载
      */
-    public void iDDACD6BCD1C0A1FDAFE2219D149EE80$表项被滚动(int visibleIndex, int firstVisible, int itemCount) {
-        if (请求中 == 0 && !到底 && TAB地址 != null && visibleIndex == itemCount - firstVisible) {
+    public void iDDACD6BCD1C0A1FDAFE2219D149EE80$表项被滚动(int firstVisibleIndex, int visibleCount, int totalCount) {
+        if (请求中 == 0 && !到底 && TAB地址 != null && firstVisibleIndex == totalCount - visibleCount) {
             页码++;
             加载列表();
         }

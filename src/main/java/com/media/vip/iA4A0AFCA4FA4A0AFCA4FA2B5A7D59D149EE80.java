@@ -357,14 +357,14 @@ public class iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80 extends u7a97u53e3Impl {
 		// coverbase64, and the id is stored as the tag.
 		数组VIDEO=jsonParser.取数组(jsonParser.取对象(jsonParser.解析(source),"rescont"),"data");
 		for(int i=0,成员数=(jsonParser.取数组内成员数(数组VIDEO));i<=成员数-1;i++){
-			Object jsonus;
-			jsonus=jsonParser.取数组内对象(数组VIDEO,i);
+			Object item;
+			item=jsonParser.取数组内对象(数组VIDEO,i);
 			String id;
-			id=jsonParser.取文本值(jsonus,"id");
+			id=jsonParser.取文本值(item,"id");
 			String img;
-			img=u7f51u7edcu64cdu4f5c.JSON解析(jsonParser.取文本值(jsonus,"coverbase64"),"","url",1);
+			img=u7f51u7edcu64cdu4f5c.JSON解析(jsonParser.取文本值(item,"coverbase64"),"","url",1);
 			String title;
-			title=jsonParser.取文本值(jsonus,"title");
+			title=jsonParser.取文本值(item,"title");
 
 			iDDACD6BCD1C0A1FDAFE2219D149EE80.添加项目(u516cu7528u6a21u5757.imageBaseUrl+img,title);
 
