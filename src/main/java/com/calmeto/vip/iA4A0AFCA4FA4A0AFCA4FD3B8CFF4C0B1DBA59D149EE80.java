@@ -159,8 +159,8 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
         }
 
         // 最前面插「全部」
-        TAB名称 = (String[]) u6587u672cu64cdu4f5c.分割文本("\u5168\u90e8-" + names, "-");
-        TAB地址  = (String[]) u6587u672cu64cdu4f5c.分割文本("0-" + urls, "-");
+        TAB名称 = u6587u672cu64cdu4f5c.分割文本("\u5168\u90e8-" + names, "-");
+        TAB地址  = u6587u672cu64cdu4f5c.分割文本("0-" + urls, "-");
 
         i7F7BC0D2447172DCC8C0B7219D149EE80.初始内容(TAB名称);
         加载列表();
@@ -397,7 +397,7 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     public void $define() {
 
         // 创建 窗口
-        iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 = (u7a97u53e3) this;
+        iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 = this;
         this.标题("E4A");
         this.背景颜色(-1);
         this.布局(IntegerVariant.getIntegerVariant(4));

@@ -269,8 +269,8 @@ public class MainWindow2 extends u7a97u53e3Impl {
 			// "全部" and "0" are put first so tab 0 means all producers. TAB名称 and TAB地址 are split
 			// from strings built in the same loop, so index i in one matches index i in the other.
 			// TAB索引 relies on this.
-			TAB名称 = (String[]) u6587u672cu64cdu4f5c.分割文本("全部\n" + names, "\n");
-			TAB地址 = (String[]) u6587u672cu64cdu4f5c.分割文本("0\n" + ids, "\n");
+			TAB名称 = u6587u672cu64cdu4f5c.分割文本("全部\n" + names, "\n");
+			TAB地址 = u6587u672cu64cdu4f5c.分割文本("0\n" + ids, "\n");
 			i7F7BC0D2447172DCC8C0B7219D149EE80.初始内容(TAB名称);
 			u7f51u7edcu64cdu4f5c.置附加协议头(u516cu7528u6a21u5757.authHeader);
 			// TAB地址[0] is the "0" added above, so the first page shown is the all-producers list.
@@ -346,7 +346,7 @@ public class MainWindow2 extends u7a97u53e3Impl {
 	public void $define() {
 		// 窗口
 		{
-			iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80 = (u7a97u53e3) this;
+			iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80 = this;
 			iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80.标题("E4A");
 			iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80.背景颜色(0xFFFFFFFF);
 			iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80.布局(IntegerVariant.getIntegerVariant(4));
@@ -358,7 +358,7 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		{
 			u6807u7b7eImpl impl = new u6807u7b7eImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			titleBar = (u6807u7b7e) impl;
+			titleBar = impl;
 			// Positions and sizes are fractions of the screen. Heights use the screen height
 			// without the navigation bar, minus the status bar. For example, if that usable height
 			// is 2000, the title bar is 0.057 × 2000 = 114 high.
@@ -381,28 +381,28 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		{
 			u6743u9650u64cdu4f5cImpl impl = new u6743u9650u64cdu4f5cImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			permission = (u6743u9650u64cdu4f5c) impl;
+			permission = impl;
 		}
 
 		// 视频列表多线程
 		{
 			u591au7ebfu7a0bImpl impl = new u591au7ebfu7a0bImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			iA6F0DFCFA3DC219D149EE80 = (u591au7ebfu7a0b) impl;
+			iA6F0DFCFA3DC219D149EE80 = impl;
 		}
 
 		// AES解密
 		{
 			AESu89e3u5bc6Impl impl = new AESu89e3u5bc6Impl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			aesHelper = (AESu89e3u5bc6) impl;
+			aesHelper = impl;
 		}
 
 		// 图片列表框
 		{
 			u56feu7247u5217u8868u6846Impl impl = new u56feu7247u5217u8868u6846Impl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			iDDACD6BCD1C0A1FDAFE2219D149EE80 = (u56feu7247u5217u8868u6846) impl;
+			iDDACD6BCD1C0A1FDAFE2219D149EE80 = impl;
 			iDDACD6BCD1C0A1FDAFE2219D149EE80.左边((int) u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte) 0).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 			// The list starts at 0.064 of the usable height, just below the title bar at 0.057 and
 			// the tab strip at 0.002 + 0.053. It takes the remaining 0.936, so top plus height
@@ -426,13 +426,13 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		{
 			JSONu64cdu4f5cImpl impl = new JSONu64cdu4f5cImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			jsonHelper = (JSONu64cdu4f5c) impl;
+			jsonHelper = impl;
 		}
 		//自定义标签tab
 		{
 			oku65b0Tabu7279u6548Impl impl = new oku65b0Tabu7279u6548Impl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			i7F7BC0D2447172DCC8C0B7219D149EE80 = (oku65b0Tabu7279u6548) impl;
+			i7F7BC0D2447172DCC8C0B7219D149EE80 = impl;
 			i7F7BC0D2447172DCC8C0B7219D149EE80.左边((int) u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte) 0).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 			i7F7BC0D2447172DCC8C0B7219D149EE80.顶边((int) u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.002).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏() - u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 			i7F7BC0D2447172DCC8C0B7219D149EE80.宽度((int) u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte) 1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
@@ -443,13 +443,13 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		{
 			u591au7ebfu7a0bImpl impl = new u591au7ebfu7a0bImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			多线程_tab = (u591au7ebfu7a0b) impl;
+			多线程_tab = impl;
 		}
 		//输入框
 		{
 			u7f16u8f91u6846Impl impl = new u7f16u8f91u6846Impl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			iA1F0ACBDAFE2249D149EE80 = (u7f16u8f91u6846) impl;
+			iA1F0ACBDAFE2249D149EE80 = impl;
 			iA1F0ACBDAFE2249D149EE80.左边((int) u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.3).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 			iA1F0ACBDAFE2249D149EE80.顶边((int) u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.095).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏() - u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 			iA1F0ACBDAFE2249D149EE80.宽度((int) u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.825).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
@@ -472,13 +472,13 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		{
 			u591au7ebfu7a0bImpl impl = new u591au7ebfu7a0bImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			emptyThread = (u591au7ebfu7a0b) impl;
+			emptyThread = impl;
 		}
 		//搜索按钮
 		{
 			u6807u7b7eImpl impl = new u6807u7b7eImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			iA1FAD7B9219D149EE80 = (u6807u7b7e) impl;
+			iA1FAD7B9219D149EE80 = impl;
 			iA1FAD7B9219D149EE80.左边((int) u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.828).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 			iA1FAD7B9219D149EE80.顶边((int) u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.095).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏() - u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 			iA1FAD7B9219D149EE80.宽度((int) u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.2).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
@@ -498,12 +498,12 @@ public class MainWindow2 extends u7a97u53e3Impl {
 		{
 			u591au7ebfu7a0bImpl impl = new u591au7ebfu7a0bImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			多线程_播放 = (u591au7ebfu7a0b) impl;
+			多线程_播放 = impl;
 		}
 		{
 			u591au7ebfu7a0bImpl impl = new u591au7ebfu7a0bImpl(iA4A0AFCA4FA4A0AFCA4FD9B7AAEC9D149EE80);
 			Objects.initializeProperties(impl);
-			iA6F0DFCFA3DC4F647F7B757E9D149EE80 = (u591au7ebfu7a0b) impl;
+			iA6F0DFCFA3DC4F647F7B757E9D149EE80 = impl;
 		}
 		//事件
 		{

@@ -99,7 +99,7 @@ public class iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80 extends u7a97u53e3Impl {
 		iDDACD6BCD1C0A1FDAFE2229D149EE80.获取焦点();
 		// The search starts at position 1, so a return of -1 means the marker is absent; only then
 		// is the string left untouched.
-		if((u6587u672cu64cdu4f5c.寻找文本(u516cu7528u6a21u5757.播放地址,"&index=888",0+1))!=-1){
+		if((u6587u672cu64cdu4f5c.寻找文本(u516cu7528u6a21u5757.播放地址,"&index=888",1))!=-1){
 			// Every occurrence of the marker is stripped before any play method reads the address.
 			u516cu7528u6a21u5757.播放地址=u6587u672cu64cdu4f5c.子文本替换(u516cu7528u6a21u5757.播放地址,"&index=888","");
 		}
@@ -277,13 +277,13 @@ public class iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80 extends u7a97u53e3Impl {
 	 */
 	public void 随缘_多核播放器1$播放器_绘制完毕(int width,int height){
 		double 宽度;
-		宽度=(double)width/6.0;
+		宽度=width/6.0;
 		int 左边;
 		左边=DoubleVariant.getDoubleVariant(宽度).mul(ByteVariant.getByteVariant((byte) 4)).getInteger();
 		int 顶边;
 		顶边=IntegerVariant.getIntegerVariant(height).sub(DoubleVariant.getDoubleVariant(timeLabel.高度()/2.0)).sub(IntegerVariant.getIntegerVariant(timeLabel.高度())).getInteger();
 		// 把时间标签移入播放器容器
-		随缘_多核播放器1.容器_移动控件((Object)timeLabel,(int)宽度,timeLabel.高度(),左边,顶边);
+		随缘_多核播放器1.容器_移动控件(timeLabel,(int)宽度,timeLabel.高度(),左边,顶边);
 	}
 	 public iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80(){
 		 com.e4a.runtime.Objects.initializeProperties(this);
@@ -320,7 +320,7 @@ public class iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80 extends u7a97u53e3Impl {
 	public void 极速播放(){
 		iDDACD6BCD1C0A1FDAFE2229D149EE80.清空项目();
 		String[] 数组;
-		数组=(String[])u6587u672cu64cdu4f5c.取指定文本(u516cu7528u6a21u5757.listSource,"<urls>","</urls>");
+		数组=u6587u672cu64cdu4f5c.取指定文本(u516cu7528u6a21u5757.listSource,"<urls>","</urls>");
 		// An empty result gives 成员数 = 0, so the loop body never runs.
 		for(int i=0,成员数=(u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(数组)));i<=成员数-1;i++){
 			String url;
@@ -424,7 +424,7 @@ public class iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80 extends u7a97u53e3Impl {
 	 * fraction above 1, which places them off screen to the right.
 	 */
 	public void $define() {
-		iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80=(u7a97u53e3)this;
+		iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80=this;
 		iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80.标题("E4A");
 		iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80.背景颜色(0xffffffff);
 		iA4A0AFCA4FA4A0AFCA4FA2B5A7D59D149EE80.布局(IntegerVariant.getIntegerVariant(4));
