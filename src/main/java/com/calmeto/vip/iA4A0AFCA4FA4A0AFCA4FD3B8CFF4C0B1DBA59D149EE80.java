@@ -1,5 +1,7 @@
 package com.calmeto.vip;
 
+import android.view.KeyEvent;
+
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
@@ -157,8 +159,8 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
         }
 
         // 最前面插「全部」
-        TAB名称 = (String[]) u6587u672cu64cdu4f5c.分割文本("\u5168\u90e8-" + names, "-");
-        TAB地址  = (String[]) u6587u672cu64cdu4f5c.分割文本("0-" + urls, "-");
+        TAB名称 = u6587u672cu64cdu4f5c.分割文本("\u5168\u90e8-" + names, "-");
+        TAB地址  = u6587u672cu64cdu4f5c.分割文本("0-" + urls, "-");
 
         i7F7BC0D2447172DCC8C0B7219D149EE80.初始内容(TAB名称);
         加载列表();
@@ -248,8 +250,8 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     /**
      *  图片列表框表项被滚动，滚到底部时加载下一页; 列表请求未回、已到底或分类未到时不加载
      */
-    public void iDDACD6BCD1C0A1FDAFE2219D149EE80$表项被滚动(int visibleIndex, int firstVisible, int itemCount) {
-        if (请求中 == 0 && !到底 && TAB地址 != null && visibleIndex == itemCount - firstVisible) {
+    public void iDDACD6BCD1C0A1FDAFE2219D149EE80$表项被滚动(int firstVisibleIndex, int visibleCount, int totalCount) {
+        if (请求中 == 0 && !到底 && TAB地址 != null && firstVisibleIndex == totalCount - visibleCount) {
             页码++;
             加载列表();
         }
@@ -279,7 +281,7 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     public void iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80$按下某键(int keyCode, BooleanReferenceParameter _已被处理) {
         boolean 已被处理 = _已被处理.get();
         // 返回键
-        if ((keyCode == 4)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             u5e94u7528u64cdu4f5c.打开窗口("iA4A0AFCA4FA4A0AFCA4FC6E7ADF7D3F69D149EE80");
         }
 
@@ -395,7 +397,7 @@ public class iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 extends u7a97u53e3Im
     public void $define() {
 
         // 创建 窗口
-        iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 = (u7a97u53e3) this;
+        iA4A0AFCA4FA4A0AFCA4FD3B8CFF4C0B1DBA59D149EE80 = this;
         this.标题("E4A");
         this.背景颜色(-1);
         this.布局(IntegerVariant.getIntegerVariant(4));
