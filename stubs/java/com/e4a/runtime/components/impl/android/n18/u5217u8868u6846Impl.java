@@ -2,6 +2,7 @@
 // and colour.
 package com.e4a.runtime.components.impl.android.n18;
 
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.e4a.runtime.components.impl.android.ViewComponent;
 public class u5217u8868u6846Impl extends ViewComponent implements u5217u8868u6846 {
     private ArrayAdapter<String> adapter;
     private float fontSize = 9f;
-    private int fontColor = 0xFF000000;
+    private int fontColor = Color.BLACK;
 
     public u5217u8868u6846Impl(ComponentContainer container) {
         super(container);

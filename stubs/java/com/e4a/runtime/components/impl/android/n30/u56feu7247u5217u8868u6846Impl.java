@@ -4,6 +4,7 @@
 package com.e4a.runtime.components.impl.android.n30;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -48,7 +49,7 @@ public class u56feu7247u5217u8868u6846Impl extends ViewComponent implements u56f
     private int pictureWidth = 60;
     private int pictureHeight = 60;
     private float fontSize = 9f;
-    private int fontColor = 0xFF000000;
+    private int fontColor = Color.BLACK;
     private boolean stretchHeight;
     private boolean ellipsize;
     private boolean showSubtitle;
