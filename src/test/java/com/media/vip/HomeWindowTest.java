@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Back in MainWindow2 opens the home window (issue 3, job 8), and the three cases of 打开窗口. */
+/** Back in MainWindow2 opens the home window, and the three cases of 打开窗口. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWindowTest {
 

@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The player window, entered by tapping a video in MainWindow2 (issue 3, jobs 4-7). */
+/** The player window, entered by tapping a video in MainWindow2. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerWindowTest {
     private mainActivity activity;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** MainWindow2: the start, tabs, paging, search and the answers it gets wrong (issue 3, jobs 1-3). */
+/** MainWindow2: the start, tabs, paging, search and the answers it gets wrong. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
     private MainWindow2 window;

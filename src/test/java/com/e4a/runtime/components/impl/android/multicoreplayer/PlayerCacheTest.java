@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Purpose 9: the proxy cache (expiry, trimming) and a recorded live stream turned into one file. */
+/** The proxy cache (expiry, trimming) and a recorded live stream turned into one file. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerCacheTest {
     private static File file(File dir, String name, int size, long age) throws Exception {

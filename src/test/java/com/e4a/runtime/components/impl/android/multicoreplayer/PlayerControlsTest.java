@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Purpose 5: the built-in controller UI and its events. */
+/** The built-in controller UI and its events. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
     private static void touch(View view, long down, long at, int action, float x, float y) {

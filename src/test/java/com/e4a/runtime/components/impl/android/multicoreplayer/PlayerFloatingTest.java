@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Purpose 10: the floating window. */
+/** The floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFloatingTest {
     @Test

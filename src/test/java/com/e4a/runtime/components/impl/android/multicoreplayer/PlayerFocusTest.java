@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Purpose 7: focus for TV use. */
+/** Focus for TV use. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFocusTest {
     private static void key(View view, int action) {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Purpose 3: fullscreen, its orientation and events, the notch. */
+/** Fullscreen, its orientation and events, the notch. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFullscreenTest {
     @Test

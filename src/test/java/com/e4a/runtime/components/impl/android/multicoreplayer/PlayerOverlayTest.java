@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Purpose 6: the overlay container over the picture, and the player inside a list item. */
+/** The overlay container over the picture, and the player inside a list item. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerOverlayTest {
     /** width, height, left, top of a view in the container. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Purpose 4: cover, picture fit, ratio, rotation, rounded corners. */
+/** Cover, picture fit, ratio, rotation, rounded corners. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPictureTest {
     @Test

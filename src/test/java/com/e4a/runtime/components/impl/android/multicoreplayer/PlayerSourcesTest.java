@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Purpose 1 (sources, headers, proxy) and 13 (the built-in TV list). */
+/** Sources, headers, the proxy and the built-in TV list. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSourcesTest {
     private PlayerWindow5 w;

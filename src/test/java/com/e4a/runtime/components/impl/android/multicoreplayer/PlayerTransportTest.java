@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Purpose 2: transport, position, speed, audio mode, background play. */
+/** Transport, position, speed, audio mode, background play. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTransportTest {
     /** Presses the picture for a second; the fast-forward layer's visibility before the finger lifts, and after. */
