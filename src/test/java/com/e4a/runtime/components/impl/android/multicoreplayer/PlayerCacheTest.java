@@ -36,7 +36,7 @@ public class PlayerCacheTest {
 
     @Test
     public void cacheAndMp4() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         File dir = new File(HttpCach.PATH);
         dir.mkdirs();

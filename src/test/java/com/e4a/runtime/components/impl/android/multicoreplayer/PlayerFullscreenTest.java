@@ -21,7 +21,7 @@ import java.util.List;
 public class PlayerFullscreenTest {
     @Test
     public void fullscreenAndOrientation() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         mainActivity activity = mainActivity.getContext();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayerPictureTest {
     @Test
     public void pictureAndCover() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         p.设置_封面资源ID(-1);

@@ -27,7 +27,7 @@ import java.util.Map;
 /** Sources, headers, the proxy and the built-in TV list. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSourcesTest {
-    private PlayerWindow5 w;
+    private EnginePlayerWindow w;
     private u968fu7f18_u591au6838u64adu653eu5668 p;
     private JzvdStd j;
 
@@ -40,7 +40,7 @@ public class PlayerSourcesTest {
 
     @Test
     public void sourcesReachTheKernelWithTheirHeaders() throws Exception {
-        w = PlayerWindow5.open();
+        w = EnginePlayerWindow.open();
         p = w.随缘_多核播放器1;
         j = (JzvdStd) p.获取播放器对象();
         String a = App.server.url() + "/hls/1005/index.m3u8";
@@ -90,7 +90,7 @@ public class PlayerSourcesTest {
     }
 
     /** The player window that also hears of a built-in channel that can't be played. */
-    public static class TvWindow extends PlayerWindow5 {
+    public static class TvWindow extends EnginePlayerWindow {
         public final List<String> failed = new ArrayList<>();
 
         public TvWindow() {

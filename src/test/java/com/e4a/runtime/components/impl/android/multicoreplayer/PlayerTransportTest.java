@@ -43,7 +43,7 @@ public class PlayerTransportTest {
 
     @Test
     public void transportAndPosition() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         p.设置_播放器内核(1); // IJK: its engine takes a speed (Robolectric's MediaPlayer gives the System kernel none)
@@ -104,7 +104,7 @@ public class PlayerTransportTest {
 
     @Test
     public void whereAPlayStartsAndItsAudioFocus() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         String a = App.server.url() + "/hls/1005/index.m3u8";

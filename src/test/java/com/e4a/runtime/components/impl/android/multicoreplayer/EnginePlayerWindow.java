@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A window holding the player as the app's windows do; it logs the events it handles. */
-public class PlayerWindow5 extends u7a97u53e3Impl {
+public class EnginePlayerWindow extends u7a97u53e3Impl {
     public u968fu7f18_u591au6838u64adu653eu5668 随缘_多核播放器1;
     public final List<String> events = new ArrayList<>();
     /** The engines (Robolectric's MediaPlayer) the kernels made, in order. */
@@ -21,7 +21,7 @@ public class PlayerWindow5 extends u7a97u53e3Impl {
     /** What the 视频_请求方向 handler answers; -1 leaves the request as it is. */
     public int orientation = -1;
 
-    public PlayerWindow5() {
+    public EnginePlayerWindow() {
         随缘_多核播放器1 = new u968fu7f18_u591au6838u64adu653eu5668Impl(this);
         随缘_多核播放器1.宽度(320);
         随缘_多核播放器1.高度(180);
@@ -33,8 +33,8 @@ public class PlayerWindow5 extends u7a97u53e3Impl {
     }
 
     /** Starts the app (stand-in server, services) with this window as its start window; System kernel. */
-    public static PlayerWindow5 open() throws Exception {
-        PlayerWindow5 window = (PlayerWindow5) App.start(PlayerWindow5.class).getWindowShowing();
+    public static EnginePlayerWindow open() throws Exception {
+        EnginePlayerWindow window = (EnginePlayerWindow) App.start(EnginePlayerWindow.class).getWindowShowing();
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> window.engines.add(shadow));
         window.随缘_多核播放器1.设置_播放器内核(0);
         return window;
