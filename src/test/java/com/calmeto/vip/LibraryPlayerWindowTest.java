@@ -165,13 +165,13 @@ public class LibraryPlayerWindowTest {
         TextView time = (TextView) view(w.timeLabel);
         assertEquals(View.VISIBLE, time.getVisibility());
         assertEquals("00:05/00:10", time.getText().toString());
-        assertFalse(w.允许长按(22));
+        assertFalse(w.允许长按(KeyEvent.KEYCODE_DPAD_RIGHT));
         player.控制_全屏();
-        assertFalse(w.允许长按(22));
+        assertFalse(w.允许长按(KeyEvent.KEYCODE_DPAD_RIGHT));
         player.容器_是否显示(false);
-        assertTrue(w.允许长按(21));
-        assertTrue(w.允许长按(22));
-        assertFalse(w.允许长按(19));
+        assertTrue(w.允许长按(KeyEvent.KEYCODE_DPAD_LEFT));
+        assertTrue(w.允许长按(KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertFalse(w.允许长按(KeyEvent.KEYCODE_DPAD_UP));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.calnero.play.JZUtils;
 import com.calnero.play.JzvdStd;
 import com.calnero.play.view.JZLinearLayout;
 import com.e4a.runtime.android.mainActivity;
@@ -40,7 +41,7 @@ public class PlayerFloatingTest {
         p.控制_开启悬浮窗();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
-        assertEquals(11, asked.requestCode);
+        assertEquals(JZUtils.REQUEST_OVERLAY_CODE, asked.requestCode);
         assertFalse(p.取_当前是否悬浮窗());
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
         assertEquals("获取悬浮窗权限失败", ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
 import android.view.WindowManager;
 
 import com.calnero.play.JzvdStd;
@@ -29,34 +30,34 @@ public class PlayerFullscreenTest {
         w.play();
 
         // The handler of 视频_请求方向 turns the landscape request into reverse landscape.
-        w.orientation = 8;
+        w.orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
         p.控制_全屏();
         assertTrue(p.取_是否全屏());
         assertEquals(List.of("请求方向 6", "进入全屏"), w.events);
-        assertEquals(8, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, activity.getRequestedOrientation());
         w.orientation = -1;
         w.events.clear();
         p.控制_退出全屏();
         assertFalse(p.取_是否全屏());
         assertEquals(List.of("请求方向 1", "退出全屏"), w.events);
-        assertEquals(1, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         p.置_全屏竖屏(true);
         p.控制_全屏();
-        assertEquals(1, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         p.控制_退出全屏();
         p.置_全屏竖屏(false);
         p.控制_全屏2(true);
         assertTrue(p.取_是否全屏());
-        assertEquals(1, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         p.控制_退出全屏();
         p.控制_全屏2(false);
-        assertEquals(6, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         p.控制_退出全屏();
         p.设置_开启智能全屏(true);
         j.onVideoSizeChanged(360, 640); // the kernel reports a portrait video
         p.控制_全屏();
-        assertEquals(1, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         p.设置_开启智能全屏(false);
 
         // At the end of the video fullscreen is left, unless told otherwise.
