@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Purpose 9: the proxy cache (expiry, trimming) and a recorded live stream turned into one file. */
+/** The proxy cache (expiry, trimming) and a recorded live stream turned into one file. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerCacheTest {
     private static File file(File dir, String name, int size, long age) throws Exception {
@@ -36,7 +36,7 @@ public class PlayerCacheTest {
 
     @Test
     public void cacheAndMp4() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         File dir = new File(HttpCach.PATH);
         dir.mkdirs();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Purpose 2: transport, position, speed, audio mode, background play. */
+/** Transport, position, speed, audio mode, background play. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTransportTest {
     /** Presses the picture for a second; the fast-forward layer's visibility before the finger lifts, and after. */
@@ -43,7 +43,7 @@ public class PlayerTransportTest {
 
     @Test
     public void transportAndPosition() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         p.设置_播放器内核(1); // IJK: its engine takes a speed (Robolectric's MediaPlayer gives the System kernel none)
@@ -104,7 +104,7 @@ public class PlayerTransportTest {
 
     @Test
     public void whereAPlayStartsAndItsAudioFocus() throws Exception {
-        PlayerWindow5 w = PlayerWindow5.open();
+        EnginePlayerWindow w = EnginePlayerWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
         JzvdStd j = (JzvdStd) p.获取播放器对象();
         String a = App.server.url() + "/hls/1005/index.m3u8";
