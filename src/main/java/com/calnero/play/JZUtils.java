@@ -297,16 +297,16 @@ public class JZUtils {
 
     public static void saveProgress(Context context, Object url, long progress) {
         SharedPreferences spn = context.getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE);
-        // The key is derived from the URL by HttpRequest.parsesSource, so URLs that parse to the
+        // The key is derived from the URL by HttpRequest.parseSource, so URLs that parse to the
         // same source share one saved position.
-        spn.edit().putLong("newVersion:" + HttpRequest.parsesSource(url.toString()), progress).apply();
+        spn.edit().putLong("newVersion:" + HttpRequest.parseSource(url.toString()), progress).apply();
         Log_e4a.i("JZVD", "保存进度saveProgress: " + progress);
     }
 
     public static long getSavedProgress(Context context, Object path) {
         SharedPreferences spn = context.getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE);
         // Returns 0 when nothing has been saved for this source.
-        return spn.getLong("newVersion:" + HttpRequest.parsesSource(path.toString()), 0);
+        return spn.getLong("newVersion:" + HttpRequest.parseSource(path.toString()), 0);
     }
 
     public static void showStatusBar(Context context) {

@@ -186,7 +186,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     /**
      * 查看播放状态
      */
-    public int isInPlaybackState() {
+    public int getPlaybackState() {
         log(2);
         // Reports STATE_PLAYING whenever the kernel is playing, regardless of the state field.
         return mediaInterface != null ? (!mediaInterface.isPlaying() ? state : STATE_PLAYING) : state;
@@ -1330,13 +1330,13 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         }
     }
 
-    public void gotoFullscreen(boolean isHorizontal) {
+    public void gotoFullscreen(boolean portrait) {
         try {
             Log_e4a.d("JZVD", "gotoFullscreen()开始克隆浮屏窗口,克隆前堆栈地址:" + hashCode());
             gotoFullscreenTime = System.currentTimeMillis();//开始全屏的时间
             setScreenFullscreen();
             dismissControlView();
-            getJZLinearLayout().gotoFullscreen(isHorizontal);
+            getJZLinearLayout().gotoFullscreen(portrait);
             if (listeningState != null) {
                 listeningState.onFullScreen();
             }

@@ -139,7 +139,7 @@ public interface ListeningState {
     /**
      * 屏幕全屏等控件显示结束
      */
-    void setAllControlsVisiblity();
+    void setAllControlsVisibility();
 
     /**
      * 全屏事件
@@ -154,10 +154,10 @@ public interface ListeningState {
     /**
      * 屏幕方向变更事件(已在全屏里)
      *
-     * @param IntResultVar 可置变量为想变成方向
-     * @param IntARGVar    当前将要变为方向
+     * @param orientation          可置变量为想变成方向
+     * @param requestedOrientation 当前将要变为方向
      */
-    void onRequestDirection(IntegerReferenceParameter IntResultVar, int IntARGVar);
+    void onRequestDirection(IntegerReferenceParameter orientation, int requestedOrientation);
 
     /**
      * 自定义控件事件

@@ -11,7 +11,7 @@ import android.os.Looper;
  */
 public final class CatchException {
     public interface ExceptionHandler {
-        void handlerException(Thread thread, Throwable ex);
+        void handleException(Thread thread, Throwable ex);
     }
 
     private static ExceptionHandler sExceptionHandler;
@@ -66,7 +66,7 @@ public final class CatchException {
     private static void report(Thread thread, Throwable ex) {
         ExceptionHandler handler = sExceptionHandler;
         if (handler != null) {
-            handler.handlerException(thread, ex);
+            handler.handleException(thread, ex);
         } else if (sDefaultHandler != null) {
             sDefaultHandler.uncaughtException(thread, ex);
         }

@@ -99,7 +99,7 @@ public class JZLinearLayout extends LinearLayout  implements ViewTreeObserver.On
     public void releaseAllVideos() {
         if (jzvdStd!=null){
             synchronized (jzvdStd){
-                jzvdStd.artificialState=0;
+                jzvdStd.artificialState=Jzvd.STATE_NORMAL;
                 Jzvd.releaseAllVideos();
                 jzvdStd=null;
             }

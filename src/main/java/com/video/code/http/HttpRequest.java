@@ -141,7 +141,7 @@ public class HttpRequest implements Cloneable{
      * <p>过滤请求头中的source</p>
      * @return
      */
-    public static String parsesSource(String request){
+    public static String parseSource(String request){
         String source = StringUtils.subString(request, "&source=");
         source = source.trim();
         // If no source parameter is found, the whole request is returned unchanged.

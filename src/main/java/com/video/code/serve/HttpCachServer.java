@@ -53,7 +53,7 @@ public class HttpCachServer extends Service {
             UPCACH_TIMER = new Timer();
 
             // The first check runs 5 seconds after creation, then every 1800000 ms (30 minutes).
-            UPCACH_TIMER.schedule(new ProgressTimerTask(), 5000, 1800000);
+            UPCACH_TIMER.schedule(new CacheTrimTask(), 5000, 1800000);
         }
 
     }
@@ -67,7 +67,7 @@ public class HttpCachServer extends Service {
         HttpCachServer.turnOn = turnOn;
     }
 
-    public class ProgressTimerTask extends TimerTask {
+    public class CacheTrimTask extends TimerTask {
         @Override
         public void run() {
             if (turnOn) {

@@ -36,7 +36,7 @@ public class HttpCachServerTest {
         File c = file(dir, "c.ts", now - 10000);
         HttpCachServer.setTurnOn(true);
         HttpCachServer.setMaxMinCacheSize(2500, 1500);
-        service.new ProgressTimerTask().run();
+        service.new CacheTrimTask().run();
 
         assertFalse(a.exists() || b.exists());
         assertTrue(c.exists());

@@ -371,7 +371,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         jzvdStd.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         jzvdStd.setListeningState(this);
         jzvdStd.screen = Jzvd.SCREEN_NORMAL;
-        jzvdStd.getlayoutStd().setOnFocusChangeListener(this);
+        jzvdStd.getLayoutStd().setOnFocusChangeListener(this);
 
         //接收嗅探页面的回调
         MyWebView.setBrowserResponse(this);
@@ -431,7 +431,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
             jzvdStd.FRAMES_VISIBLE = FRAMES_VISIBLE;
             jzvdStd.fullscreenButton.setVisibility(fullScreenV);
             jzvdStd.hiddenView = hiddenView;
-            jzvdStd.getlayoutStd().setOnFocusChangeListener(this);
+            jzvdStd.getLayoutStd().setOnFocusChangeListener(this);
             if (jzDataSource != null) {
                 jzvdStd.setUp(jzDataSource, jzvdStd.screen, 内核);
                 state = true;
@@ -1016,7 +1016,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         if (exceptionHandler == null) {
             CatchException.install(exceptionHandler = new CatchException.ExceptionHandler() {
                 @Override
-                public void handlerException(Thread thread, Throwable ex) {
+                public void handleException(Thread thread, Throwable ex) {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     PrintWriter stream = new PrintWriter(outputStream);
                     ex.printStackTrace(stream);
@@ -1537,7 +1537,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public int 取_播放状态() {
-        return jzvdStd.isInPlaybackState();
+        return jzvdStd.getPlaybackState();
     }
 
     @Override
@@ -2364,7 +2364,7 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
     }
 
     @Override
-    public void setAllControlsVisiblity() {
+    public void setAllControlsVisibility() {
         UI_请求展示();
     }
 
@@ -2777,12 +2777,12 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
 
     @Override
     public boolean 可停留焦点() {
-        return jzvdStd.getlayoutStd().isFocusable();
+        return jzvdStd.getLayoutStd().isFocusable();
     }
 
     @Override
     public void 可停留焦点(boolean 停留) {
-        jzvdStd.getlayoutStd().setFocusable(停留);
+        jzvdStd.getLayoutStd().setFocusable(停留);
     }
 
     @Override
@@ -2795,14 +2795,14 @@ public class u968fu7f18_u591au6838u64adu653eu5668Impl extends ViewComponent impl
         jzvdStd.getJZLinearLayout().getContainer().postDelayed(new Runnable() {
             @Override
             public void run() {
-                jzvdStd.getlayoutStd().requestFocus();
+                jzvdStd.getLayoutStd().requestFocus();
             }
         },500);
     }
 
     @Override
     public void 清除焦点() {
-        jzvdStd.getlayoutStd().clearFocus();
+        jzvdStd.getLayoutStd().clearFocus();
     }
 
 

@@ -57,10 +57,10 @@ public class PlayerCacheTest {
         File[] files = {file(dir, "1.ts", 1000, 3000), file(dir, "2.ts", 1000, 2000), file(dir, "3.ts", 1000, 1000)};
         HttpCachServer service = Robolectric.buildService(HttpCachServer.class).get();
         p.缓存_置代理缓存大小(2500, 1500);
-        service.new ProgressTimerTask().run();
+        service.new CacheTrimTask().run();
         assertTrue(files[0].exists());
         p.缓存_开启自动清理(true);
-        service.new ProgressTimerTask().run();
+        service.new CacheTrimTask().run();
         assertFalse(files[0].exists() || files[1].exists());
         assertTrue(files[2].exists());
         p.缓存_开启自动清理(false);

@@ -31,7 +31,7 @@ public class PlayerFocusTest {
     public void theDpadDrivesThePlayerAndFocusMovesOnRequest() throws Exception {
         PlayerUiWindow w = PlayerUiWindow.open();
         u968fu7f18_u591au6838u64adu653eu5668 p = w.随缘_多核播放器1;
-        View std = ((JzvdStd) p.获取播放器对象()).getlayoutStd();
+        View std = ((JzvdStd) p.获取播放器对象()).getLayoutStd();
         View label = w.标签1.getView();
 
         p.获取焦点();
