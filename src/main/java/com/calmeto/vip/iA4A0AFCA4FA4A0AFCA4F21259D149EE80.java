@@ -324,13 +324,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             // Positions are fractions of the screen width, and of the screen height without the
             // navigation bar minus the status bar, rounded by 取整. For example, with a width of
             // 1080, 0.1 gives 108.
-            this.timeLabel.左边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.timeLabel.左边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.timeLabel.顶边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.088).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.timeLabel.顶边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.088).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.timeLabel.宽度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.875).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.timeLabel.宽度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.875).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.timeLabel.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.141).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.timeLabel.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.141).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.timeLabel.标题("1:30/1:25:30");
 
@@ -359,13 +359,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
 
             // A factor above 1.0 puts the left edge past the screen width. For example, 1.475 ×
             // 1080 = 1593, so the control starts off-screen on the right.
-            this.comboBox.左边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.475).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.comboBox.左边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.475).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.comboBox.顶边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.211).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.comboBox.顶边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.211).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.comboBox.宽度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.425).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.comboBox.宽度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.425).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.comboBox.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.comboBox.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.comboBox.可视(false);
 
@@ -376,13 +376,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             Objects.initializeProperties(impl);
             this.labelLine = impl;
 
-            this.labelLine.左边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.575).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.labelLine.左边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.575).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.labelLine.顶边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.286).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.labelLine.顶边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.286).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.labelLine.宽度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.4).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.labelLine.宽度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.4).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.labelLine.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.053).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.labelLine.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.053).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.labelLine.标题("VIP线路");
 
@@ -409,13 +409,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             Objects.initializeProperties(impl);
             this.iA0A4D5B5219D149EE80 = impl;
 
-            this.iA0A4D5B5219D149EE80.左边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.525).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.iA0A4D5B5219D149EE80.左边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.525).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.iA0A4D5B5219D149EE80.顶边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.387).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.iA0A4D5B5219D149EE80.顶边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.387).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.iA0A4D5B5219D149EE80.宽度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.35).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.iA0A4D5B5219D149EE80.宽度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.35).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.iA0A4D5B5219D149EE80.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.iA0A4D5B5219D149EE80.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.iA0A4D5B5219D149EE80.标题("设置竖屏");
 
@@ -448,13 +448,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             Objects.initializeProperties(impl);
             this.iA0A4D5B5229D149EE80 = impl;
 
-            this.iA0A4D5B5229D149EE80.左边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.475).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.iA0A4D5B5229D149EE80.左边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.475).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.iA0A4D5B5229D149EE80.顶边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.457).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.iA0A4D5B5229D149EE80.顶边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.457).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.iA0A4D5B5229D149EE80.宽度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.35).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.iA0A4D5B5229D149EE80.宽度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.35).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.iA0A4D5B5229D149EE80.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.iA0A4D5B5229D149EE80.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.iA0A4D5B5229D149EE80.标题("设置横屏");
 
@@ -487,13 +487,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             Objects.initializeProperties(impl);
             this.iDDACD6BCD1C0A1FDAFE2219D149EE80 = impl;
 
-            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.左边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.225).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.左边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.225).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.顶边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.018).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.顶边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.018).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.宽度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.625).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.宽度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.625).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.176).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.iDDACD6BCD1C0A1FDAFE2219D149EE80.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.176).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.iDDACD6BCD1C0A1FDAFE2219D149EE80.背景颜色(0xffffffff);
 
@@ -536,14 +536,14 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             Objects.initializeProperties(impl);
             this.webView = impl;
 
-            this.webView.左边((int)(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.webView.左边(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.webView.顶边((int)(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.webView.顶边(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.webView.宽度((int)(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.webView.宽度(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
             // A height factor of 1.002 is slightly larger than the usable height.
-            this.webView.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.002).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.webView.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(1.002).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.webView.可视(true);
 
@@ -554,13 +554,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             Objects.initializeProperties(impl);
             this.随缘_多核播放器1 = impl;
 
-            this.随缘_多核播放器1.左边((int)(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.随缘_多核播放器1.左边(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.随缘_多核播放器1.顶边((int)(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.随缘_多核播放器1.顶边(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)0).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.随缘_多核播放器1.宽度((int)(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.随缘_多核播放器1.宽度(u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte)1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.随缘_多核播放器1.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.264).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.随缘_多核播放器1.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.264).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.随缘_多核播放器1.可视(true);
 
@@ -571,13 +571,13 @@ public class iA4A0AFCA4FA4A0AFCA4F21259D149EE80 extends u7a97u53e3Impl {
             Objects.initializeProperties(impl);
             this.progressRing = impl;
 
-            this.progressRing.左边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.45).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.progressRing.左边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.45).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.progressRing.顶边((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.457).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.progressRing.顶边(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.457).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
-            this.progressRing.宽度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度())))));
+            this.progressRing.宽度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.1).mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
 
-            this.progressRing.高度((int)(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度())))));
+            this.progressRing.高度(u7b97u672fu8fd0u7b97.取整(DoubleVariant.getDoubleVariant(0.07).mul(IntegerVariant.getIntegerVariant((u7cfbu7edfu76f8u5173u7c7b.取屏幕高度_不含导航栏())-u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
 
             this.progressRing.可视(false);
 

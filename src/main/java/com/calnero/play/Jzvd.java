@@ -1266,7 +1266,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
             if (mediaInterface != null && !mediaInterface.liveStreaming) {
                 // Progress is a percentage of the duration. 40 on a 600000 ms video seeks to
                 // 240000 ms. Seeks apply only while playing or paused and never to live streams.
-                long time = (long) (seekBar.getProgress() * getDuration() / 100);
+                long time = seekBar.getProgress() * getDuration() / 100;
                 mediaInterface.seekTos(Math.max(time, 0), Jzvd.class, "onStopTrackingTouch");
                 saveProgress(Math.max(time, 0), Jzvd.class, "onStopTrackingTouch");
             }
